@@ -1,0 +1,129 @@
+package app.data.handler;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.database.DatabaseManager;
+import app.datacenter.BaseRequest;
+import app.event.BloodGlucoseChangedEvent;
+import app.logger.Logger;
+
+import com.fenrazo.sdk.model.BloodGlucoseTempModel;
+import com.fenrazo.sdk.model.BloodGlucoseTempModelDao;
+import com.fenrazo.sdk.model.BloodTemData;
+
+import g.a.a.c_2;
+import g.a.b.p.k;
+
+import java.util.List;
+
+public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
+
+    public static final String TAG = "BloodGlucoseTempHandler";
+
+    public BloodGlucoseTempHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void enqueue(Object... params) {
+        //清除所有临时血糖数据
+        Logger.e(TAG, "clear temp bloodGlucose");
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().h();
+    }
+
+    @Override
+    public BloodTemData execute(Object... params) {
+        // Fewer than two parameters yields null instead of an exception.
+        if (null == params || params.length < 2) {
+            return null;
+        }
+        // params[0] is a 1-based page index and params[1] the page size; page 3 of size 20 skips
+        // 40 rows.
+        int pageIndex = (int) params[0];
+        int pageSize = (int) params[1];
+        List<BloodGlucoseTempModel> list = DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao()
+                .b0()
+                .E(BloodGlucoseTempModelDao.Properties.MeasureTime)
+                .z((pageIndex - 1) * pageSize).u(pageSize)
+                .e().n();
+        BloodTemData bloodTemData = new BloodTemData();
+        bloodTemData.setRows(list);
+        Logger.e(TAG, "load temp bloodGlucose, num=" + (null == list ? 0 : list.size()));
+
+        return bloodTemData;
+    }
+
+    // 按科室和设备分页查询临时血糖数据
+    public BloodTemData queryPage(final int pageStart, final int recordNum,
+                                  final int deptId, final String equipmentSn) {
+
+        k<BloodGlucoseTempModel> queryBuilder =
+                DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().b0()
+                        .E(BloodGlucoseTempModelDao.Properties.MeasureTime)
+                        .z((pageStart - 1) * recordNum).u(recordNum);
+
+        BloodTemData bloodTemData = new BloodTemData();
+        List<BloodGlucoseTempModel> list;
+        // Without a serial number, only rows of this department that have no device (empty or null
+        // serial) are returned.
+        if (TextUtils.isEmpty(equipmentSn)) {
+            list = queryBuilder.M(BloodGlucoseTempModelDao.Properties.DeptId.b(deptId)
+                    , queryBuilder.A(
+                            BloodGlucoseTempModelDao.Properties.EquipmentSn.b("")
+                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.h())
+                ).e().n();
+        } else {
+            // With a serial number, rows from that device match, plus device-less rows of this
+            // department.
+            list = queryBuilder.N(
+                    BloodGlucoseTempModelDao.Properties.EquipmentSn.b(equipmentSn)
+                    , queryBuilder.b(
+                            BloodGlucoseTempModelDao.Properties.DeptId.b(deptId)
+                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.b(""))
+                    , queryBuilder.b(
+                            BloodGlucoseTempModelDao.Properties.DeptId.b(deptId)
+                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.h()) ).e().n();
+        }
+        Logger.e(TAG, "load temp glucose records: " + list.size());
+
+        bloodTemData.setRows(list);
+        return bloodTemData;
+    }
+
+    @Override
+    public boolean verify(BloodTemData bloodGlucoseTempModelBloodTemData) {
+
+        if (null == bloodGlucoseTempModelBloodTemData) {
+            Logger.e(TAG, "save temp bloodGlucose but no data");
+        } else {
+
+            List<BloodGlucoseTempModel> result = bloodGlucoseTempModelBloodTemData.getRows();
+
+            Logger.e(TAG, "save temp bloodGlucose start, num=" +
+                    (result == null ? 0 : result.size()));
+
+            if (result != null && !result.isEmpty()) {
+                final BloodGlucoseTempModelDao measureModelDao
+                        = DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao();
+                // All inserts run in a single transaction so a batch is stored together; null
+                // entries are skipped.
+                measureModelDao.B().p(() -> {
+                    for (int i = 0; i < result.size(); i++) {
+                        BloodGlucoseTempModel tempModel = result.get(i);
+                        if (tempModel != null)
+                            measureModelDao.K(tempModel);
+                    }
+                });
+            }
+            Logger.e(TAG, "save temp bloodGlucose end");
+        }
+
+        // The change event is posted even when nothing was saved, so listeners refresh after every
+        // call.
+        c_2.f().q(new BloodGlucoseChangedEvent());
+
+        // Always returns false, unlike the other handlers here.
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package app.data.handler;
+
+import android.content.Context;
+
+import app.database.DatabaseManager;
+import app.datacenter.BaseRequest;
+import app.logger.Logger;
+
+import com.fenrazo.sdk.model.BloodKetoneData;
+
+import java.util.List;
+
+/**
+ * 血酮
+ */
+
+public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
+
+    public static final String TAG = "BloodKetoneHandler";
+
+    public BloodKetoneHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void enqueue(Object... params) {
+        // Clears every stored blood ketone record.
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().h();
+    }
+
+    /**
+     * A null record is logged and ignored.
+     */
+    public void deleteData(BloodKetoneData data) {
+        if(data == null) {
+            Logger.e(TAG, "prepare delete ketone record is null");
+            return;
+        }
+
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().g(data);
+        Logger.e(TAG, "delete ketone record end");
+    }
+
+    public void deleteDataList(List<BloodKetoneData> bloodKetoneData) {
+        // A null or empty list is logged and nothing is deleted.
+        if(bloodKetoneData == null || bloodKetoneData.size() == 0) {
+            Logger.e(TAG, "prepare delete ketone records is null");
+            return;
+        }
+
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().m(bloodKetoneData);
+        Logger.e(TAG, "delete ketone records end");
+    }
+
+    @Override
+    public BloodKetoneData execute(Object... params) {
+        return null;
+    }
+
+    /**
+     * Stores a single record; null is logged and still reported as success.
+     */
+    @Override
+    public boolean verify(BloodKetoneData bloodGlucoseTempModelBloodTemData) {
+
+        if (null == bloodGlucoseTempModelBloodTemData) {
+            Logger.e(TAG, "save ketone but no data");
+        } else {
+            DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().K(bloodGlucoseTempModelBloodTemData);
+            Logger.e(TAG, "save ketone end");
+        }
+
+        return true;
+    }
+
+    public List<BloodKetoneData> listAll() {
+        return DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().R();
+    }
+}

@@ -1,0 +1,99 @@
+package app.data.handler;
+
+import android.content.Context;
+
+import app.database.DatabaseManager;
+import app.datacenter.BaseRequest;
+import app.logger.Logger;
+
+import com.fenrazo.sdk.model.PatientHisAdviceModel;
+import com.fenrazo.sdk.model.PatientHisAdviceModelDao;
+
+import g.a.b.p.k;
+
+import java.util.List;
+
+public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, Object> {
+
+    public static final String TAG = "HisAdviceHandler";
+
+    public HisAdviceHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void enqueue(Object... params) {
+        //清除所有HIS医嘱数据
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().h();
+    }
+
+    /**
+     * A null model is skipped yet still reported as success, so callers cannot tell a skip from a
+     * write.
+     */
+    public boolean saveModel(PatientHisAdviceModel model) {
+        if (null == model) {
+            return true;
+        }
+
+        Logger.e(TAG, "save hisAdvice start");
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().K(model);
+        Logger.e(TAG, "save hisAdvice end");
+
+
+        return true;
+    }
+
+    @Override
+    public boolean verify(List<PatientHisAdviceModel> models) {
+        // A null or empty list is logged and treated as success without touching the database.
+        if (null == models || models.isEmpty()) {
+            Logger.e(TAG, "save hisAdvice but no data");
+            return true;
+        }
+
+        Logger.e(TAG, "save hisAdvice start");
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().L(models);
+        Logger.e(TAG, "save hisAdvice end,num=" + models.size());
+
+        return true;
+    }
+
+    @Override
+    public List<PatientHisAdviceModel> execute(Object... params) {
+        return null;
+    }
+
+    /**
+     * Returns the first row whose id matches, or null when none does.
+     */
+    public PatientHisAdviceModel getById(int id) {
+        List<PatientHisAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().b0()
+                .M(PatientHisAdviceModelDao.Properties.Id.b((long) id)).v();
+        if (list != null && list.size() > 0) {
+            return list.get(0);
+        }
+        return null;
+    }
+
+    /**
+     * Passing -1 for deptId or patientId drops that filter; deptId matches either the department
+     * or its parent department.
+     */
+    public PatientHisAdviceModel queryByFilter(Long deptId, Long patientId, String hisTaskId) {
+        k<PatientHisAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().b0();
+        if(deptId != -1){
+            qb = qb.N(PatientHisAdviceModelDao.Properties.DeptId.b(deptId), PatientHisAdviceModelDao.Properties.ParentDeptId.b(deptId));
+        }
+        if(patientId != -1) {
+            qb = qb.M(PatientHisAdviceModelDao.Properties.PatientId.b(patientId));
+        }
+        // hisTaskId is always applied, and only the first matching row is returned.
+        List<PatientHisAdviceModel> list = qb.M(PatientHisAdviceModelDao.Properties.HisTaskId.b(hisTaskId))
+            .v();
+        if (list != null && list.size() > 0) {
+            return list.get(0);
+        }
+        return null;
+    }
+}

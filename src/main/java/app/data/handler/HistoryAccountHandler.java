@@ -1,0 +1,78 @@
+package app.data.handler;
+
+import android.content.Context;
+
+import app.database.DatabaseManager;
+import app.datacenter.BaseRequest;
+import app.logger.Logger;
+
+import com.fenrazo.sdk.model.HistoryAccount;
+import com.fenrazo.sdk.model.HistoryAccountDao;
+
+import g.a.b.a_2;
+
+import java.util.List;
+
+public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
+    public static final String TAG = "HistoryAccountHandler";
+    /**
+     * Upper bound on stored login accounts; reaching it evicts one row before a new insert.
+     */
+    public int maxAccountCount = 30;
+
+    public HistoryAccountHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void enqueue(Object... params) {
+
+    }
+
+    @Override
+    public HistoryAccount execute(Object... params) {
+        return null;
+    }
+
+    public HistoryAccount findByAccountNum(String num){
+        List<HistoryAccount> list = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao()
+                .b0().M(HistoryAccountDao.Properties.AccountNum.j(num)).v();
+        if(null == list || list.isEmpty()){
+            return null;
+        }
+        return list.get(0);
+    }
+
+    /**
+     * Upserts by account number: an existing entry only gets its login time and password
+     * refreshed.
+     */
+    @Override
+    public boolean verify(HistoryAccount account) {
+        a_2 dao = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao();
+        List<HistoryAccount> dbList = dao.b0().M(HistoryAccountDao.Properties.AccountNum
+                .j(account.getAccountNum())).v();
+        if(null != dbList && !dbList.isEmpty()){
+            //已有记录，更新登录时间和密码
+            HistoryAccount dbAccount = dbList.get(0);
+            dbAccount.setLoginTime(account.getLoginTime());
+            dbAccount.setPassword(account.getPassword());
+            dao.o0(dbAccount);
+            Logger.e(TAG, "update login time");
+            return true;
+        }
+
+        // Ordered by LoginTime so the last element is the one evicted when the list is full.
+        List<HistoryAccount> allAccountList = dao.b0().E(HistoryAccountDao.Properties.LoginTime).v();
+        // The check is for exact equality, so the count stays at the cap only if inserts always go
+        // through here.
+        if(allAccountList.size() == maxAccountCount){
+            //已满，删除最早使用的记录
+            Logger.e(TAG, "delete earliest account");
+            dao.g(allAccountList.get(allAccountList.size() - 1));
+        }
+        dao.K(account);
+        Logger.e(TAG, "save login account");
+        return true;
+    }
+}

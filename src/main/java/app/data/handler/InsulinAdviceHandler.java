@@ -1,0 +1,111 @@
+package app.data.handler;
+
+import android.content.Context;
+
+import app.database.DatabaseManager;
+import app.datacenter.BaseRequest;
+import app.event.InsulinAdviceChangedEvent;
+import app.logger.Logger;
+
+import com.fenrazo.sdk.model.InsulinAdvice;
+import com.fenrazo.sdk.model.InsulinAdviceDao;
+
+import g.a.a.c_2;
+import g.a.b.a_2;
+import g.a.b.p.m;
+
+import java.util.List;
+
+public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Object> {
+    public static final String TAG = "InsulinAdviceHandler";
+
+    public InsulinAdviceHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void enqueue(Object... params) {
+        Logger.e(TAG, "delete insulinAdvice");
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().h();
+    }
+
+    @Override
+    public List<InsulinAdvice> execute(Object... params) {
+
+        return null;
+    }
+
+    /**
+     * Returns a 1-based page of Status "0" advice for a department or its child departments; page
+     * 2 of size 10 starts at row 10.
+     */
+    public List<InsulinAdvice> loadAdvicePage(final int pageStart, final int recordNum, final int deptId) {
+        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().b0()
+                .z((pageStart - 1) * recordNum)
+                .u(recordNum)
+                .M(InsulinAdviceDao.Properties.Status.b("0"))
+                .N(InsulinAdviceDao.Properties.DeptId.b(deptId),
+                        (InsulinAdviceDao.Properties.ParentDeptId.b(deptId)))
+                .e().n();
+        Logger.e(TAG, "load insulinAdvice (dept=" + deptId + ") num=" + list.size());
+        return list;
+    }
+
+    /**
+     * Only Status "0" advice is considered; returns the first match for the group id or null.
+     */
+    public InsulinAdvice findByGroupId(String groupAdviceId) {
+        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().b0()
+            .M(InsulinAdviceDao.Properties.Status.b("0"), InsulinAdviceDao.Properties.GroupAdviceId.b(groupAdviceId)).e().n();
+        Logger.e(TAG, "query insulinAdvice (id=" + groupAdviceId + ") num=" + list.size());
+        if(list.isEmpty()) {
+            return null;
+        }
+        return list.get(0);
+    }
+
+    /**
+     * type "1" searches patient name, "2" hospitalization number, and anything else bed number,
+     * all by substring.
+     */
+    public List<InsulinAdvice> searchPage(final int pageStart, final int recordNum, final int deptId, final String type, final String key) {
+        m queryCondition;
+        if ("1".equals(type)) {
+            // key is placed between % wildcards, so a null key becomes the literal text "null".
+            queryCondition = InsulinAdviceDao.Properties.PatientName.j("%" + key + "%");
+        } else if ("2".equals(type)) {
+            queryCondition = InsulinAdviceDao.Properties.HospitalizedNum.j("%" + key + "%");
+        } else {
+            queryCondition = InsulinAdviceDao.Properties.BedNum.j("%" + key + "%");
+        }
+        a_2 dao = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao();
+        List<InsulinAdvice> list = dao.b0().z((pageStart - 1) * recordNum).u(recordNum)
+                .M(InsulinAdviceDao.Properties.Status.b("0"), queryCondition)
+                .N(InsulinAdviceDao.Properties.DeptId.b(deptId),
+                        (InsulinAdviceDao.Properties.ParentDeptId.b(deptId)))
+                .e().n();
+        Logger.e(TAG, "query insulinAdvice type(" + type + ") " +
+            key + "=" + list.size());
+        return list;
+    }
+
+    public void saveAdvice(InsulinAdvice advice) {
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().N(advice);
+    }
+
+    @Override
+    public boolean verify(List<InsulinAdvice> list) {
+        if (null == list || list.isEmpty()) {
+            Logger.e(TAG, "save insulinAdvice but no data");
+        } else {
+            Logger.e(TAG, "save insulinAdvice begin, num:"+list.size());
+            DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().L(list);
+            Logger.e(TAG, "save insulinAdvice end");
+        }
+
+        // Listeners are notified after every save attempt, including an empty one.
+        c_2.f().q(new InsulinAdviceChangedEvent());
+
+        return true;
+    }
+}

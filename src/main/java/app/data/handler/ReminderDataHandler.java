@@ -1,0 +1,119 @@
+package app.data.handler;
+
+import android.content.Context;
+
+import app.datacenter.BaseRequest;
+import app.database.DatabaseManager;
+import app.logger.Logger;
+import app.util.DateUtils;
+
+import com.fenrazo.sdk.model.ReminderModel;
+import com.fenrazo.sdk.model.ReminderModelDao;
+
+import java.util.List;
+
+/**
+ * Handler for reminder rows. It stores through the single-row methods below; saveData and
+ * removeData do nothing.
+ */
+public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object> {
+    public static final String TAG = "ReminderDataHandler";
+
+    public ReminderDataHandler(Context context) {
+        super(context);
+    }
+
+    /**
+     * 插入提醒数据
+     */
+    public void insertReminder(ReminderModel model) {
+        ReminderModelDao dao = DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+        dao. N(model);
+    }
+
+    /**
+     * 删除提醒数据
+     */
+    public void deleteReminder(ReminderModel model){
+        ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+        // Deletes by both remind ID and user ID, so rows with the same remind ID for other users
+        // stay.
+        dao.b0(). M(ReminderModelDao.Properties.RemindId.b(model.getRemindId()),
+                ReminderModelDao.Properties.UserId.b(model.getUserId())). h(). g();
+        Logger.e(TAG,"delete reminder "+model.getRemindId());
+    }
+    /**
+     * 分页获取提醒数据
+     * @param args 页码, 每页数量
+     */
+    @Override
+    public List<ReminderModel> queryData(Object... args) {
+        // Pages are 1-based; page 3 with pageSize 20 skips 40 rows. Both arguments must be boxed
+        // Integers or the cast throws.
+        int page = (int)args[0];
+        int pageSize = (int)args[1];
+        String currentDate = DateUtils.getCurrentTimeFormatted("yyyy-MM-dd");
+        ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+        // Keeps reminders dated today or carrying the "0000000" date value, ordered by time and
+        // then bed number.
+        List<ReminderModel> reminderList = dao.b0(). N(ReminderModelDao.Properties.RemindDate.b(currentDate),
+                ReminderModelDao.Properties.RemindDate.b("0000000")). B(ReminderModelDao.Properties.RemindTime ,
+                ReminderModelDao.Properties.UserBedNum ). z(( page -1) * pageSize ) . u( pageSize ). v();
+        return reminderList;
+    }
+
+    /**
+     * 获取状态为1的提醒数据
+     */
+    public List<ReminderModel> queryActiveReminders() {
+        ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+        List<ReminderModel> reminderList = dao.b0(). M(
+                ReminderModelDao.Properties.RemindStatus.b("1" )). v();
+        return reminderList;
+    }
+
+    /**
+     * 根据提醒ID获取提醒数据
+     */
+    public ReminderModel findReminder(String remindId){
+        ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+        // Matches on remind ID alone and returns the first row if several share that ID.
+        List<ReminderModel> reminderList = dao.b0(). M(
+                ReminderModelDao.Properties.RemindId.b(remindId)). e(). n();
+        if(reminderList != null && !reminderList.isEmpty()){
+            return reminderList.get(0);
+        } else {
+            Logger.e(TAG ,"no reminder("+remindId+")");
+            return null;
+        }
+    }
+
+    /**
+     * 根据用户ID和提醒时间获取提醒数据
+     */
+    public ReminderModel findReminderByUserAndTime(String userId, String patientId,String remindTime){
+        ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+        List<ReminderModel> reminderList = dao.b0(). M(
+                ReminderModelDao.Properties.UserId.b(userId),
+                ReminderModelDao.Properties.RemindTime.b(remindTime)).v();
+        if(reminderList != null && !reminderList.isEmpty()){
+            return reminderList.get(0);
+        }
+        return null;
+    }
+
+    public void updateReminder(ReminderModel updateModel){
+            ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
+            dao. N(updateModel);
+
+    }
+
+    @Override
+    public void removeData(Object... args) {
+    }
+
+    @Override
+    public boolean saveData(List<ReminderModel> data) {
+        return true;
+    }
+}

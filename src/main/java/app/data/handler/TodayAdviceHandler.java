@@ -1,0 +1,105 @@
+package app.data.handler;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.datacenter.BaseRequest;
+import app.database.DatabaseManager;
+import common.logger.Logger;
+import com.fenrazo.sdk.model.PatientTodayAdviceModel;
+import com.fenrazo.sdk.model.PatientTodayAdviceModelDao;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel>, Object> {
+    public static final String TAG = "TodayAdviceDataHandler";
+
+    public TodayAdviceHandler(Context context) {
+        super(context);
+    }
+    @Override
+    public void reset(Object... params){
+        Logger.e(TAG, "delete today advice start");
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().h();
+        Logger.e(TAG, "delete today advice end");
+    }
+    @Override
+    public List<PatientTodayAdviceModel> loadData(Object... params) {
+        List<PatientTodayAdviceModel> modelList = new ArrayList<>();
+        long deptId = ((Long)params[0]);
+        String hospitalizedNum = (String)params[2];
+        String patientName = (String)params[3];
+        String bedNum = (String)params[4];
+        String wristBandCode = (String)params[5];
+        String doctorName = (String)params[1];
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        if(-1L != deptId)  {
+            qb = qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.b(deptId));
+        }
+        if(!TextUtils.isEmpty(hospitalizedNum) || !TextUtils.isEmpty(patientName) || !TextUtils.isEmpty(bedNum) || !TextUtils.isEmpty(wristBandCode)) {
+            if(!TextUtils.isEmpty(bedNum)) {
+                qb = qb.M(PatientTodayAdviceModelDao.Properties.BedNum.j("%"+bedNum+"%"));
+            }
+            if(!TextUtils.isEmpty(hospitalizedNum)) {
+                qb = qb.M(PatientTodayAdviceModelDao.Properties.HospitalizedNum.j("%"+hospitalizedNum+"%"));
+            }
+            if(!TextUtils.isEmpty(patientName)) {
+                qb = qb.M(PatientTodayAdviceModelDao.Properties.PatientName.j("%"+patientName+"%"));
+            }
+            if(!TextUtils.isEmpty(wristBandCode)) {
+                qb = qb.M(PatientTodayAdviceModelDao.Properties.WristbandCode.b(wristBandCode));
+            }
+        } else {
+            if(!TextUtils.isEmpty(doctorName)) {
+                qb = qb.M(PatientTodayAdviceModelDao.Properties.DoctorName.b(doctorName));
+            }
+        }
+        modelList = qb.v();
+        Logger.e(TAG, "today advice number：" +(modelList == null? 0: modelList.size()));
+        return modelList;
+    }
+    public List<PatientTodayAdviceModel> loadByPatientId(long patientId) {
+        List<PatientTodayAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0()
+                .M(PatientTodayAdviceModelDao.Properties.PatientId.b(patientId)).v();
+
+        return list;
+    }
+
+    public List<PatientTodayAdviceModel> loadByDeptId(long deptId) {
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        if(-1L != deptId) {
+            qb = qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.b(deptId));
+        }
+        List<PatientTodayAdviceModel> list = qb.v();
+        Logger.e(TAG, "load today advice (deptId=" +deptId +") num:" + (list == null? 0 : list.size()));
+        return list;
+    }
+
+    @Override
+    public boolean saveData(List<PatientTodayAdviceModel> response) {
+        if(response == null || response.isEmpty()) {
+            Logger.e(TAG, "save today advice but no data");
+
+        } else {
+            Logger.e(TAG, "save today advice begin, num:"+response.size());
+            AbstractDao<PatientTodayAdviceModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao();
+            for(PatientTodayAdviceModel patient: response) {
+                String name = "patient: " + patient.getPatientName();
+            }
+            dao.L(response);
+            Logger.e(TAG, "save today advice end");
+        }
+        return false;
+    }
+
+    public PatientTodayAdviceModel findAdvice(long deptId, String patNum) {
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        if(-1L != deptId) {
+            qb = qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.b(deptId));
+        }
+        return qb.N(PatientTodayAdviceModelDao.Properties.LongAdviceList.j("%" + patNum + "%"), PatientTodayAdviceModelDao.Properties.TemporaryAdviceList.j("%" + patNum + "%")).K();
+    }
+}

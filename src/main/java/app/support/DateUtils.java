@@ -1,0 +1,152 @@
+package app.support;
+
+import android.text.TextUtils;
+
+import app.logger.util.Logger;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtils {
+    public static final String TAG ="DateUtils";
+    public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    public static final String HOUR_MINUTE_FORMAT = "HH:mm";
+    public static final String TIME_FORMAT = "HH:mm:ss";
+
+
+    /**
+     * 字符时间转时间戳
+     */
+    public static long parseToMillis(String sourceDate, String format) {
+        if (TextUtils.isEmpty(sourceDate)) {
+            return 0;
+        }
+
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.CHINA);
+        try {
+            return dateFormat.parse(sourceDate).getTime();
+        } catch (ParseException e) {
+            Logger.e(TAG, "toTargetFormat parse ex: " + e.getMessage());
+        } catch (NullPointerException e) {
+            Logger.e(TAG, "toTargetFormat nullPointer ex: " + e.getMessage());
+        }
+        return 0;
+    }
+
+    public static String toHourMinuteSecond(String sourceDate) {
+        if (TextUtils.isEmpty(sourceDate)
+                || DATE_TIME_FORMAT.length() != sourceDate.length()) {
+            return sourceDate;
+        }
+
+        SimpleDateFormat sdfSource = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA);
+        SimpleDateFormat sdfDest = new SimpleDateFormat(TIME_FORMAT, Locale.CHINA);
+        try {
+            Date date = sdfSource.parse(sourceDate);
+            // Round-trips the parsed date so lenient parsing, like month 13 rolling into the next
+            // year, falls back to the input unchanged.
+            if (sourceDate.equals(sdfSource.format(date))) {
+                return sdfDest.format(date);
+            }
+        } catch (ParseException e) {
+            Logger.e(TAG, "dateToHour parse time ex: " + e.getMessage());
+        } catch (NullPointerException e) {
+            Logger.e(TAG, "dateToHour nullPointer ex: " + e.getMessage());
+        }
+        return sourceDate;
+    }
+
+
+    /**
+     * 字符时间转到小时：分钟
+     */
+    public static String toHourMinute(String sourceDate) {
+        if (TextUtils.isEmpty(sourceDate)
+                || DATE_TIME_FORMAT.length() != sourceDate.length()) {
+            return sourceDate;
+        }
+
+        SimpleDateFormat sdfSource = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA);
+        SimpleDateFormat sdfDest = new SimpleDateFormat(HOUR_MINUTE_FORMAT, Locale.CHINA);
+        try {
+            Date date = sdfSource.parse(sourceDate);
+            // Same round-trip check as in toHourMinuteSecond; any mismatch returns the input
+            // unchanged.
+            if (sourceDate.equals(sdfSource.format(date))) {
+                return sdfDest.format(date);
+            }
+        } catch (ParseException e) {
+            Logger.e(TAG, "dateToHour parse time ex: " + e.getMessage());
+        } catch (NullPointerException e) {
+            Logger.e(TAG, "dateToHour nullPointer ex: " + e.getMessage());
+        }
+        return sourceDate;
+    }
+
+    /**
+     * 获取当前日期字符
+     */
+    public static String nowString() {
+        // Unlike the other formatters, this one uses the default locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT);
+        String date = simpleDateFormat.format(System.currentTimeMillis());
+        return date;
+    }
+
+
+    // 与当前时间相差天数
+    public static double dayDiffFromNow(String dateTime) {
+        if (TextUtils.isEmpty(dateTime)) {
+            return 0;
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA);
+        Calendar now = Calendar.getInstance();
+        int today;
+        int dayD;
+        int day = 0;
+        try {
+            Calendar d = Calendar.getInstance();
+            d.setTime(simpleDateFormat.parse(dateTime));// 转换为时间
+            today = now.get(Calendar.DAY_OF_YEAR);
+            dayD = d.get(Calendar.DAY_OF_YEAR);
+            day = (int) (today - dayD);
+            if (day > 0)
+                return day;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+
+    /**
+     * Returns false if either string fails to parse, as well as when the days differ.
+     */
+    public static boolean isSameDay(String date1, String date2) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA);
+        try {
+            Calendar calendar1 = Calendar.getInstance();
+            calendar1.setTime(simpleDateFormat.parse(date1));
+            int year = calendar1.get(Calendar.YEAR);
+            int month1 = calendar1.get(Calendar.MONTH);
+            int day1 = calendar1.get(Calendar.DAY_OF_MONTH);
+
+            Calendar calendar2 = Calendar.getInstance();
+            calendar2.setTime(simpleDateFormat.parse(date2));
+            int year2 = calendar2.get(Calendar.YEAR);
+            int month2 = calendar2.get(Calendar.MONTH);
+            int day2 = calendar2.get(Calendar.DAY_OF_MONTH);
+            if (year == year2 && month1 == month2 && day1 == day2) {
+                return true;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+}
