@@ -14,7 +14,7 @@ import c.c.a.dialog.FullScreenDialog;
 import c.c.a.dialog.ProgressDialog;
 import app.logger.Logger;
 
-import com.hesi.ecare.R;
+import com.fenrazo.healthcare.R;
 import com.fenrazo.healthcare.base.BaseActivity;
 import com.fenrazo.sdk.model.CgmData;
 import com.fenrazo.sdk.model.HSPatientModel;
@@ -113,9 +113,9 @@ public class CgmProcessor {
         if (success)
             SoundPlayer.playSound(3, 0);
         else {
-            // Plays key 1 with loop 1, so the failure sound repeats once, while success plays key
-            // 3 with no loop.
-            SoundPlayer.playSound(1, 1);
+            // Plays key 2 (scan_fail) with loop 1, so the failure sound repeats once, while success
+            // plays key 3 with no loop.
+            SoundPlayer.playSound(2, 1);
         }
     }
 
@@ -280,21 +280,26 @@ public class CgmProcessor {
                 case 2:
                     // fall through
                 case 3:
+                case 5:
                     playSound(true);
-                    // States 2 and 3 both count as a usable sensor and go straight to patient
+                    // States 2, 3 and 5 count as a usable sensor and go straight to patient
                     // matching.
                     SensorInfo cgmInfo = (SensorInfo) msg.getData().getSerializable("cgmInfo");
                     matchPatient(cgmInfo);
                     break;
                 case 4:
                     // sensor expired
-                    playSound(true);
+                    playSound(false);
                     showResultDialog(false, activity.getString(R.string.sensor_expired));
                     break;
                 case 6:
                     // sensor abnormal
                     playSound(false);
                     showResultDialog(false, activity.getString(R.string.sensor_abnormal));
+                    break;
+                default:
+                    playSound(false);
+                    showResultDialog(false, activity.getString(R.string.sensor_unknown_error));
                     break;
             }
         } else if (msg.arg1 == 2) {

@@ -4,7 +4,7 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import com.hesi.ecare.R;
+import com.fenrazo.healthcare.R;
 import com.fenrazo.healthcare.HealthCareApplication;
 
 import java.util.HashMap;

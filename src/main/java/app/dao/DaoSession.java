@@ -89,18 +89,18 @@ import com.fenrazo.sdk.model.UpGlucoseTempModelDao;
 import com.fenrazo.sdk.model.UpdateGlucoseDataModel;
 import com.fenrazo.sdk.model.UpdateGlucoseDataModelDao;
 
-import g.a.b.AbstractDao;
-import g.a.b.AbstractDaoSession;
-import g.a.b.m.Database;
-import g.a.b.n.d_2;
-import g.a.b.o.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
  * Holds one DaoConfig and one DAO for each entity type, all built once in the constructor over the
- * same Database. Every field is final, so a session's set of DAOs never changes after
- * construction. To add an entity, add a config field, a DAO field, a clone-and-d block, a
+ * same Database. Every field is final, so a session's set of DAOs never changes after construction.
+ * To add an entity, add a config field, a DAO field, a clone-and-initIdentityScope block, a
  * constructor call, a registerDao line, a line in clearDaoCaches and a getter, or that entity is
  * left partly wired.
  */
@@ -209,156 +209,156 @@ public class DaoSession extends AbstractDaoSession {
      * return null, and the clone call then throws NullPointerException, so the session is never
      * built. The map is only read here, never written.
      */
-    public DaoSession(Database db, d_2 identityScope, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType identityScope, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         // The superclass needs the database before any DAO is created, because each DAO
         // constructor below receives this session.
         super(db);
 
-        // The config is cloned so that d and any later state change act on this session's copy
-        // only. The entry in daoConfigMap stays untouched and can seed other sessions. Without the
-        // clone, two sessions built from one map would share config state.
+        // The config is cloned so that initIdentityScope and any later state change act on this
+        // session's copy only. The entry in daoConfigMap stays untouched and can seed other
+        // sessions. Without the clone, two sessions built from one map would share config state.
         bloodGlucoseTempConfig = daoConfigMap.get(BloodGlucoseTempModelDao.class).clone();
         // identityScope goes to every config in the same way. Changing it here for one entity
         // would make that entity behave differently from the rest.
-        bloodGlucoseTempConfig.d(identityScope);
+        bloodGlucoseTempConfig.initIdentityScope(identityScope);
 
-        // The same clone-then-d pattern repeats for each entity. Each block reads only its own DAO
-        // class key, so the blocks can be reordered among themselves.
+        // The same clone-then-initIdentityScope pattern repeats for each entity. Each block reads
+        // only its own DAO class key, so the blocks can be reordered among themselves.
         bloodKetoneDataConfig = daoConfigMap.get(BloodKetoneDataDao.class).clone();
-        bloodKetoneDataConfig.d(identityScope);
+        bloodKetoneDataConfig.initIdentityScope(identityScope);
 
         bloodPressureDataConfig = daoConfigMap.get(BloodPressureDataDao.class).clone();
-        bloodPressureDataConfig.d(identityScope);
+        bloodPressureDataConfig.initIdentityScope(identityScope);
 
         cgmActiveDataConfig = daoConfigMap.get(CgmActiveDataDao.class).clone();
-        cgmActiveDataConfig.d(identityScope);
+        cgmActiveDataConfig.initIdentityScope(identityScope);
 
         cgmDataConfig = daoConfigMap.get(CgmDataDao.class).clone();
-        cgmDataConfig.d(identityScope);
+        cgmDataConfig.initIdentityScope(identityScope);
 
         clickReasonModelConfig = daoConfigMap.get(ClickReasonModelDao.class).clone();
-        clickReasonModelConfig.d(identityScope);
+        clickReasonModelConfig.initIdentityScope(identityScope);
 
         dataAuthConfig = daoConfigMap.get(DataAuthDao.class).clone();
-        dataAuthConfig.d(identityScope);
+        dataAuthConfig.initIdentityScope(identityScope);
 
         eventModelConfig = daoConfigMap.get(EventModelDao.class).clone();
-        eventModelConfig.d(identityScope);
+        eventModelConfig.initIdentityScope(identityScope);
 
         // The field prefix is "hs" while the matching DAO field below uses "hS". The pairs in the
         // DAO construction lines are the ones that count.
         hsCrisisValueModelConfig = daoConfigMap.get(HSCrisisValueModelDao.class).clone();
-        hsCrisisValueModelConfig.d(identityScope);
+        hsCrisisValueModelConfig.initIdentityScope(identityScope);
 
         hsDeviceInfoModelConfig = daoConfigMap.get(HSDeviceInfoModelDao.class).clone();
-        hsDeviceInfoModelConfig.d(identityScope);
+        hsDeviceInfoModelConfig.initIdentityScope(identityScope);
 
         hsGlucoseAdviceTaskModelConfig = daoConfigMap.get(HSGlucoseAdviceTaskModelDao.class).clone();
-        hsGlucoseAdviceTaskModelConfig.d(identityScope);
+        hsGlucoseAdviceTaskModelConfig.initIdentityScope(identityScope);
 
         hsGlucoseDataModelConfig = daoConfigMap.get(HSGlucoseDataModelDao.class).clone();
-        hsGlucoseDataModelConfig.d(identityScope);
+        hsGlucoseDataModelConfig.initIdentityScope(identityScope);
 
         hsGlucoseHistoryDataModelConfig = daoConfigMap.get(HSGlucoseHistoryDataModelDao.class).clone();
-        hsGlucoseHistoryDataModelConfig.d(identityScope);
+        hsGlucoseHistoryDataModelConfig.initIdentityScope(identityScope);
 
         hsInsulinAdviceTaskModelConfig = daoConfigMap.get(HSInsulinAdviceTaskModelDao.class).clone();
-        hsInsulinAdviceTaskModelConfig.d(identityScope);
+        hsInsulinAdviceTaskModelConfig.initIdentityScope(identityScope);
 
         hsLoginResponseModelConfig = daoConfigMap.get(HSLoginResponseModelDao.class).clone();
-        hsLoginResponseModelConfig.d(identityScope);
+        hsLoginResponseModelConfig.initIdentityScope(identityScope);
 
         hsMeasurePeriodModelConfig = daoConfigMap.get(HSMeasurePeriodModelDao.class).clone();
-        hsMeasurePeriodModelConfig.d(identityScope);
+        hsMeasurePeriodModelConfig.initIdentityScope(identityScope);
 
         hsModifyPasswordModelConfig = daoConfigMap.get(HSModifyPasswordModelDao.class).clone();
-        hsModifyPasswordModelConfig.d(identityScope);
+        hsModifyPasswordModelConfig.initIdentityScope(identityScope);
 
         hsPatientAdviceListModelConfig = daoConfigMap.get(HSPatientAdviceListModelDao.class).clone();
-        hsPatientAdviceListModelConfig.d(identityScope);
+        hsPatientAdviceListModelConfig.initIdentityScope(identityScope);
 
         hsPatientInfoModelConfig = daoConfigMap.get(HSPatientInfoModelDao.class).clone();
-        hsPatientInfoModelConfig.d(identityScope);
+        hsPatientInfoModelConfig.initIdentityScope(identityScope);
 
         hsPatientMeasureModelConfig = daoConfigMap.get(HSPatientMeasureModelDao.class).clone();
-        hsPatientMeasureModelConfig.d(identityScope);
+        hsPatientMeasureModelConfig.initIdentityScope(identityScope);
 
         hsPatientModelConfig = daoConfigMap.get(HSPatientModelDao.class).clone();
-        hsPatientModelConfig.d(identityScope);
+        hsPatientModelConfig.initIdentityScope(identityScope);
 
         hsQaHistoryDataModelConfig = daoConfigMap.get(HSQaHistoryDataModelDao.class).clone();
-        hsQaHistoryDataModelConfig.d(identityScope);
+        hsQaHistoryDataModelConfig.initIdentityScope(identityScope);
 
         hsQaLiquidTypeModelConfig = daoConfigMap.get(HSQaLiquidTypeModelDao.class).clone();
-        hsQaLiquidTypeModelConfig.d(identityScope);
+        hsQaLiquidTypeModelConfig.initIdentityScope(identityScope);
 
         hsQaLiquidsModelConfig = daoConfigMap.get(HSQaLiquidsModelDao.class).clone();
-        hsQaLiquidsModelConfig.d(identityScope);
+        hsQaLiquidsModelConfig.initIdentityScope(identityScope);
 
         hsQaMeasureDataModelConfig = daoConfigMap.get(HSQaMeasureDataModelDao.class).clone();
-        hsQaMeasureDataModelConfig.d(identityScope);
+        hsQaMeasureDataModelConfig.initIdentityScope(identityScope);
 
         hsStaffModelConfig = daoConfigMap.get(HSStaffModelDao.class).clone();
-        hsStaffModelConfig.d(identityScope);
+        hsStaffModelConfig.initIdentityScope(identityScope);
 
         hsTestStripModelConfig = daoConfigMap.get(HSTestStripModelDao.class).clone();
-        hsTestStripModelConfig.d(identityScope);
+        hsTestStripModelConfig.initIdentityScope(identityScope);
 
         hsUpdateDeviceStatusModelConfig = daoConfigMap.get(HSUpdateDeviceStatusModelDao.class).clone();
-        hsUpdateDeviceStatusModelConfig.d(identityScope);
+        hsUpdateDeviceStatusModelConfig.initIdentityScope(identityScope);
 
         hsUserInfoModelConfig = daoConfigMap.get(HSUserInfoModelDao.class).clone();
-        hsUserInfoModelConfig.d(identityScope);
+        hsUserInfoModelConfig.initIdentityScope(identityScope);
 
         hsUserLoginModelConfig = daoConfigMap.get(HSUserLoginModelDao.class).clone();
-        hsUserLoginModelConfig.d(identityScope);
+        hsUserLoginModelConfig.initIdentityScope(identityScope);
 
         hemoglobinDataConfig = daoConfigMap.get(HemoglobinDataDao.class).clone();
-        hemoglobinDataConfig.d(identityScope);
+        hemoglobinDataConfig.initIdentityScope(identityScope);
 
         historyAccountConfig = daoConfigMap.get(HistoryAccountDao.class).clone();
-        historyAccountConfig.d(identityScope);
+        historyAccountConfig.initIdentityScope(identityScope);
 
         insulinAdviceConfig = daoConfigMap.get(InsulinAdviceDao.class).clone();
-        insulinAdviceConfig.d(identityScope);
+        insulinAdviceConfig.initIdentityScope(identityScope);
 
         insulinExecutionModelConfig = daoConfigMap.get(InsulinExecutionModelDao.class).clone();
-        insulinExecutionModelConfig.d(identityScope);
+        insulinExecutionModelConfig.initIdentityScope(identityScope);
 
         insulinExecutionRecordConfig = daoConfigMap.get(InsulinExecutionRecordDao.class).clone();
-        insulinExecutionRecordConfig.d(identityScope);
+        insulinExecutionRecordConfig.initIdentityScope(identityScope);
 
         insulinPeriodModelConfig = daoConfigMap.get(InsulinPeriodModelDao.class).clone();
-        insulinPeriodModelConfig.d(identityScope);
+        insulinPeriodModelConfig.initIdentityScope(identityScope);
 
         insulinRemarkRecordModelConfig = daoConfigMap.get(InsulinRemarkRecordModelDao.class).clone();
-        insulinRemarkRecordModelConfig.d(identityScope);
+        insulinRemarkRecordModelConfig.initIdentityScope(identityScope);
 
         notMeasuredReasonConfig = daoConfigMap.get(NotMeasuredReasonDao.class).clone();
-        notMeasuredReasonConfig.d(identityScope);
+        notMeasuredReasonConfig.initIdentityScope(identityScope);
 
         patientHisAdviceModelConfig = daoConfigMap.get(PatientHisAdviceModelDao.class).clone();
-        patientHisAdviceModelConfig.d(identityScope);
+        patientHisAdviceModelConfig.initIdentityScope(identityScope);
 
         patientTodayAdviceModelConfig = daoConfigMap.get(PatientTodayAdviceModelDao.class).clone();
-        patientTodayAdviceModelConfig.d(identityScope);
+        patientTodayAdviceModelConfig.initIdentityScope(identityScope);
 
         periodModelConfig = daoConfigMap.get(PeriodModelDao.class).clone();
-        periodModelConfig.d(identityScope);
+        periodModelConfig.initIdentityScope(identityScope);
 
         reminderModelConfig = daoConfigMap.get(ReminderModelDao.class).clone();
-        reminderModelConfig.d(identityScope);
+        reminderModelConfig.initIdentityScope(identityScope);
 
         upGlucoseTempModelConfig = daoConfigMap.get(UpGlucoseTempModelDao.class).clone();
-        upGlucoseTempModelConfig.d(identityScope);
+        upGlucoseTempModelConfig.initIdentityScope(identityScope);
 
         updateGlucoseDataModelConfig = daoConfigMap.get(UpdateGlucoseDataModelDao.class).clone();
-        updateGlucoseDataModelConfig.d(identityScope);
+        updateGlucoseDataModelConfig.initIdentityScope(identityScope);
 
-        // The DAOs are built only after every config has been cloned and passed through d. Moving
-        // a constructor call above its config block would hand the DAO a null config, because the
-        // field is not yet assigned.
+        // The DAOs are built only after every config has been cloned and passed through
+        // initIdentityScope. Moving a constructor call above its config block would hand the DAO a
+        // null config, because the field is not yet assigned.
         bloodGlucoseTempModelDao = new BloodGlucoseTempModelDao(bloodGlucoseTempConfig, this);
         // Each DAO must get its own entity's config. Passing a neighbour's config by mistake would
         // still compile, since every config has the same type.
@@ -462,58 +462,58 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     /**
-     * Calls a on every config this session owns, one per entity, in the same order as the fields.
-     * Because the configs are per-session clones, only this session's copies are affected, and the
-     * prototypes in daoConfigMap are left alone. Any entity left out of this list is skipped when
-     * this method runs, so every new config field needs a line here.
+     * Calls clearIdentityScope on every config this session owns, one per entity, in the same order
+     * as the fields. Because the configs are per-session clones, only this session's copies are
+     * affected, and the prototypes in daoConfigMap are left alone. Any entity left out of this list
+     * is skipped when this method runs, so every new config field needs a line here.
      */
     public void clearDaoCaches(){
         // The configs are all assigned in the constructor and never reassigned, so none of them is
         // null here.
-        bloodGlucoseTempConfig.a();
-        bloodKetoneDataConfig.a();
-        bloodPressureDataConfig.a();
-        cgmActiveDataConfig.a();
-        cgmDataConfig.a();
-        clickReasonModelConfig.a();
-        dataAuthConfig.a();
-        eventModelConfig.a();
-        hsCrisisValueModelConfig.a();
-        hsDeviceInfoModelConfig.a();
-        hsGlucoseAdviceTaskModelConfig.a();
-        hsGlucoseDataModelConfig.a();
-        hsGlucoseHistoryDataModelConfig.a();
-        hsInsulinAdviceTaskModelConfig.a();
-        hsLoginResponseModelConfig.a();
-        hsMeasurePeriodModelConfig.a();
-        hsModifyPasswordModelConfig.a();
-        hsPatientAdviceListModelConfig.a();
-        hsPatientInfoModelConfig.a();
-        hsPatientMeasureModelConfig.a();
-        hsPatientModelConfig.a();
-        hsQaHistoryDataModelConfig.a();
-        hsQaLiquidTypeModelConfig.a();
-        hsQaLiquidsModelConfig.a();
-        hsQaMeasureDataModelConfig.a();
-        hsStaffModelConfig.a();
-        hsTestStripModelConfig.a();
-        hsUpdateDeviceStatusModelConfig.a();
-        hsUserInfoModelConfig.a();
-        hsUserLoginModelConfig.a();
-        hemoglobinDataConfig.a();
-        historyAccountConfig.a();
-        insulinAdviceConfig.a();
-        insulinExecutionModelConfig.a();
-        insulinExecutionRecordConfig.a();
-        insulinPeriodModelConfig.a();
-        insulinRemarkRecordModelConfig.a();
-        notMeasuredReasonConfig.a();
-        patientHisAdviceModelConfig.a();
-        patientTodayAdviceModelConfig.a();
-        periodModelConfig.a();
-        reminderModelConfig.a();
-        upGlucoseTempModelConfig.a();
-        updateGlucoseDataModelConfig.a();
+        bloodGlucoseTempConfig.clearIdentityScope();
+        bloodKetoneDataConfig.clearIdentityScope();
+        bloodPressureDataConfig.clearIdentityScope();
+        cgmActiveDataConfig.clearIdentityScope();
+        cgmDataConfig.clearIdentityScope();
+        clickReasonModelConfig.clearIdentityScope();
+        dataAuthConfig.clearIdentityScope();
+        eventModelConfig.clearIdentityScope();
+        hsCrisisValueModelConfig.clearIdentityScope();
+        hsDeviceInfoModelConfig.clearIdentityScope();
+        hsGlucoseAdviceTaskModelConfig.clearIdentityScope();
+        hsGlucoseDataModelConfig.clearIdentityScope();
+        hsGlucoseHistoryDataModelConfig.clearIdentityScope();
+        hsInsulinAdviceTaskModelConfig.clearIdentityScope();
+        hsLoginResponseModelConfig.clearIdentityScope();
+        hsMeasurePeriodModelConfig.clearIdentityScope();
+        hsModifyPasswordModelConfig.clearIdentityScope();
+        hsPatientAdviceListModelConfig.clearIdentityScope();
+        hsPatientInfoModelConfig.clearIdentityScope();
+        hsPatientMeasureModelConfig.clearIdentityScope();
+        hsPatientModelConfig.clearIdentityScope();
+        hsQaHistoryDataModelConfig.clearIdentityScope();
+        hsQaLiquidTypeModelConfig.clearIdentityScope();
+        hsQaLiquidsModelConfig.clearIdentityScope();
+        hsQaMeasureDataModelConfig.clearIdentityScope();
+        hsStaffModelConfig.clearIdentityScope();
+        hsTestStripModelConfig.clearIdentityScope();
+        hsUpdateDeviceStatusModelConfig.clearIdentityScope();
+        hsUserInfoModelConfig.clearIdentityScope();
+        hsUserLoginModelConfig.clearIdentityScope();
+        hemoglobinDataConfig.clearIdentityScope();
+        historyAccountConfig.clearIdentityScope();
+        insulinAdviceConfig.clearIdentityScope();
+        insulinExecutionModelConfig.clearIdentityScope();
+        insulinExecutionRecordConfig.clearIdentityScope();
+        insulinPeriodModelConfig.clearIdentityScope();
+        insulinRemarkRecordModelConfig.clearIdentityScope();
+        notMeasuredReasonConfig.clearIdentityScope();
+        patientHisAdviceModelConfig.clearIdentityScope();
+        patientTodayAdviceModelConfig.clearIdentityScope();
+        periodModelConfig.clearIdentityScope();
+        reminderModelConfig.clearIdentityScope();
+        upGlucoseTempModelConfig.clearIdentityScope();
+        updateGlucoseDataModelConfig.clearIdentityScope();
     }
 
     /**

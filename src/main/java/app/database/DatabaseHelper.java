@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.dao.DaoMaster;
-import app.logger.util.Logger;
+import app.logger.Logger;
 
 import com.fenrazo.sdk.model.BloodGlucoseTempModelDao;
 import com.fenrazo.sdk.model.BloodKetoneDataDao;

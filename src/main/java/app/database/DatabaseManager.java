@@ -48,8 +48,11 @@ public class DatabaseManager {
         return database;
     }
 
-    public DaoMaster getDaoMaster() {
-        return daoMaster;
+    /**
+     * Returns the session, which holds the DAO getters that callers of this method use.
+     */
+    public DaoSession getDaoMaster() {
+        return daoSession;
     }
 
     public DaoSession getDaoSession() {

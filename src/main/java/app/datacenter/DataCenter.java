@@ -13,7 +13,6 @@ import app.data.handler.CgmDataHandler;
 import app.data.handler.GlucoseAdviceHandler;
 import app.data.handler.GlucoseDataHandler;
 import app.data.handler.GlucoseHistoryDataHandler;
-import app.data.handler.GlucoseHistoryDataHandler2;
 import app.data.handler.HSUpdateDeviceStatusHandler;
 import app.data.handler.HemoglobinDataHandler;
 import app.data.handler.HisAdviceHandler;
@@ -38,6 +37,8 @@ import app.data.handler.UpdateGlucoseDataHandler;
 import app.data.handler.ZmqPortHandler;
 import app.database.DatabaseManager;
 import app.logger.Logger;
+
+import androidx.annotation.Nullable;
 
 import com.fenrazo.sdk.model.BloodGlucoseTempModel;
 import com.fenrazo.sdk.model.BloodKetoneData;
@@ -80,7 +81,11 @@ import com.fenrazo.sdk.model.ReminderModel;
 import com.fenrazo.sdk.model.UpGlucoseTempModel;
 import com.fenrazo.sdk.model.UpdateGlucoseDataModel;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class DataCenter {
@@ -90,7 +95,7 @@ public final class DataCenter {
 
     public StaffDataHandler staffStore;
     public GlucoseDataHandler glucoseStore;
-    public GlucoseHistoryDataHandler2 glucoseHistoryStore;
+    public GlucoseHistoryDataHandler glucoseHistoryStore;
     public PatientAdviceListHandler adviceStore;
     public PatientInfoDataHandler patientInfoStore;
     public PatientDataHandler patientStore;
@@ -167,7 +172,7 @@ public final class DataCenter {
         staffStore = new StaffDataHandler(context);
         patientStore = new PatientDataHandler(context);
         glucoseStore = new GlucoseDataHandler(context);
-        glucoseHistoryStore = new GlucoseHistoryDataHandler2(context);
+        glucoseHistoryStore = new GlucoseHistoryDataHandler(context);
         adviceStore = new PatientAdviceListHandler(context);
         patientInfoStore = new PatientInfoDataHandler(context);
         glucoseAdviceStore = new GlucoseAdviceHandler(context);
@@ -231,12 +236,57 @@ public final class DataCenter {
         return todayAdviceStore;
     }
 
+    public GlucoseDataHandler getGlucoseStore() {
+        return glucoseStore;
+    }
+
+    public SearchGlucoseTempHandler getBloodTemDao() {
+        return bloodTemDao;
+    }
+
+    public BloodKetoneHandler getBloodKetoneStore() {
+        return bloodKetoneDao;
+    }
+
+    public UpdateGlucoseDataHandler getUpdateGlucoseStore() {
+        return updateGlucoseStore;
+    }
+
+    public BloodPressureHandler getBloodPressureStore() {
+        return bloodPressureStore;
+    }
+
+    public HistoryAccountHandler getHistoryAccountStore() {
+        return historyAccountStore;
+    }
+
+    public NotMeasuredReasonHandler getNotMeasuredReasonStore() {
+        return notMeasuredReasonStore;
+    }
+
+    public HSUpdateDeviceStatusHandler getUpdateDeviceStore() {
+        return updateDeviceStore;
+    }
+
+    public MeasureDataHandler getQaMeasureStore() {
+        return qaMeasureStore;
+    }
+
+    public HemoglobinDataHandler getHemoglobinStore() {
+        return hemoglobinStore;
+    }
+
+    public CgmActiveDataHandler getCgmActiveStore() {
+        return cgmActiveStore;
+    }
+
+
     /**
      * The returned staff model has its time reset to 0 before the caller sees it. Returns null
      * when no staff member has this login name.
      */
     public HSStaffModel getStaff(String staffLoginName) {
-        HSStaffModel r = staffStore.findByLoginName(staffLoginName);
+        HSStaffModel r = staffStore.execute(staffLoginName);
         if (r != null) {
             r.setTime(0L);
         }
@@ -247,19 +297,19 @@ public final class DataCenter {
      * 获取指定科室的患者
      */
     public List<HSPatientModel> getPatientsByDept(int parentDeptId, int deptId, int isDialyse, String hospitalizedNum, String searchField) {
-        return patientStore.queryByDept(parentDeptId, deptId, isDialyse, hospitalizedNum, searchField);
+        return patientStore.loadPageByHospital(parentDeptId, deptId, isDialyse, hospitalizedNum, searchField);
     }
 
     public List<HSPatientModel> getPatientsByDeptAndName(int parentDeptId, int deptId, int isDialyse, String name) {
-        return patientStore.queryByName(parentDeptId, deptId, isDialyse, name);
+        return patientStore.loadPageByDoctor(parentDeptId, deptId, isDialyse, name);
     }
 
     public List<HSPatientModel> getPatientsByFilter(int parentDeptId, int deptId, int isDialyse, String bedNo, String hospitalizedNum, String patientState, String surgicalStatus, String searchField) {
-        return patientStore.queryByFilter(parentDeptId, deptId, isDialyse, bedNo, hospitalizedNum, patientState, surgicalStatus, searchField);
+        return patientStore.execute(parentDeptId, deptId, isDialyse, bedNo, hospitalizedNum, patientState, surgicalStatus, searchField);
     }
 
     public List<HSPatientModel> getPatientsByParentDept(int parentDeptId) {
-        return patientStore.queryByParentDept(parentDeptId);
+        return patientStore.loadByDept(parentDeptId);
     }
 
     /**
@@ -269,7 +319,7 @@ public final class DataCenter {
      */
     public List<HSGlucoseDataModel> getGlucoseData() {
 
-        return glucoseStore.loadAll();
+        return glucoseStore.execute();
     }
 
     /**
@@ -282,11 +332,11 @@ public final class DataCenter {
     }
 
     /**
-     * Reads from glucoseHistoryDao (GlucoseHistoryDataHandler). The other glucose-history methods
-     * use glucoseHistoryStore (GlucoseHistoryDataHandler2).
+     * Reads from glucoseHistoryDao. The other glucose-history methods use glucoseHistoryStore, a
+     * second GlucoseHistoryDataHandler.
      */
     public List<HSGlucoseHistoryDataModel> getGlucoseHistoryByRange(String dateFrom, String dateTo) {
-        return glucoseHistoryDao.queryByRange(dateFrom, dateTo);
+        return glucoseHistoryDao.execute(dateFrom, dateTo);
     }
 
     public List<HSGlucoseHistoryDataModel> getGlucoseHistoryByFilter(int parentDeptId, int deptId, String hospitalizedNum, String dateFrom, String dateTo, String wristbandCode) {
@@ -303,20 +353,20 @@ public final class DataCenter {
      */
     public List<PatientTodayAdviceModel> queryTodayAdvice(long parentDeptId, String hospitalizedNum, String wristbandCode) {
         List<PatientTodayAdviceModel> result;
-        g.a.b.p.k qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
         // -1 表示不按科室过滤
         if (-1L != parentDeptId) {
-            qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(parentDeptId),
-                    PatientTodayAdviceModelDao.Properties.ParentDeptId.b(parentDeptId));
+            qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(parentDeptId),
+                    PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(parentDeptId));
         }
         // The hospitalization number wins over the wristband code when both are given. If both are
         // empty, no patient filter is added.
         if (!TextUtils.isEmpty(hospitalizedNum)) {
-            qb = qb.M(PatientTodayAdviceModelDao.Properties.HospitalizedNum.b(hospitalizedNum));
+            qb = qb.where(PatientTodayAdviceModelDao.Properties.HospitalizedNum.eq(hospitalizedNum));
         } else if (!TextUtils.isEmpty(wristbandCode)) {
-            qb = qb.M(PatientTodayAdviceModelDao.Properties.WristbandCode.b(wristbandCode));
+            qb = qb.where(PatientTodayAdviceModelDao.Properties.WristbandCode.eq(wristbandCode));
         }
-        result = qb.v();
+        result = qb.list();
         return result;
     }
 
@@ -333,9 +383,9 @@ public final class DataCenter {
         Cursor c = null;
         // Matches rows whose DeptId or ParentDeptId equals deptId. For deptId 12 the query ends in
         // "...=12 OR ...=12". DISTINCT keeps each doctor name once.
-        String sql = "SELECT DISTINCT " + PatientTodayAdviceModelDao.Properties.DoctorName.e + " FROM PATIENT_TODAY_ADVICE_MODEL WHERE " +
-                PatientTodayAdviceModelDao.Properties.DeptId.e + "=" + deptId + " OR " + PatientTodayAdviceModelDao.Properties.ParentDeptId.e + "=" + deptId;
-        c = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().i(sql, null);
+        String sql = "SELECT DISTINCT " + PatientTodayAdviceModelDao.Properties.DoctorName.columnName + " FROM PATIENT_TODAY_ADVICE_MODEL WHERE " +
+                PatientTodayAdviceModelDao.Properties.DeptId.columnName + "=" + deptId + " OR " + PatientTodayAdviceModelDao.Properties.ParentDeptId.columnName + "=" + deptId;
+        c = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().rawQuery(sql, null);
 
         ArrayList<String> doctors = new ArrayList<>();
         doctors.add("所有医生");
@@ -370,9 +420,9 @@ public final class DataCenter {
         // Same shape as the today-advice version, but it reads doctor names from the patient
         // table. The all-doctors option comes first here as well.
         Cursor c = null;
-        String sql = "SELECT DISTINCT " + HSPatientModelDao.Properties.DoctorName.e + " FROM HSPATIENT_MODEL WHERE " +
-                HSPatientModelDao.Properties.DeptId.e + "=" + deptId + " OR " + HSPatientModelDao.Properties.ParentDeptId.e + "=" + deptId;
-        c = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().i(sql, null);
+        String sql = "SELECT DISTINCT " + HSPatientModelDao.Properties.DoctorName.columnName + " FROM HSPATIENT_MODEL WHERE " +
+                HSPatientModelDao.Properties.DeptId.columnName + "=" + deptId + " OR " + HSPatientModelDao.Properties.ParentDeptId.columnName + "=" + deptId;
+        c = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().rawQuery(sql, null);
 
         ArrayList<String> doctors = new ArrayList<>();
         doctors.add("所有医生");
@@ -405,22 +455,22 @@ public final class DataCenter {
      * @return 获取血糖预控方案
      */
     public HSGlucoseAdviceTaskModel getGlucoseAdviceByPeriod(String hospitalizedNum, PeriodModel periodModel) {
-        return glucoseAdviceStore.findAdviceByPeriod(hospitalizedNum, periodModel);
+        return glucoseAdviceStore.findByPatientPeriod(hospitalizedNum, periodModel);
     }
 
     /**
      * 获取指定科室的血糖预控方案列表
      */
     public List<HSGlucoseAdviceTaskModel> getGlucoseAdviceTasks(int parentDeptId, int deptId, int startFlag, String searchField, String searchField2, String doctorName) {
-        return glucoseAdviceStore.queryAdviceTasks(parentDeptId, deptId, startFlag, searchField, searchField2, doctorName);
+        return glucoseAdviceStore.searchByFilters(parentDeptId, deptId, startFlag, searchField, searchField2, doctorName);
     }
 
     public HSGlucoseAdviceTaskModel getGlucoseAdviceTask(int adviceId) {
-        return glucoseAdviceStore.findAdviceById(adviceId);
+        return glucoseAdviceStore.loadById(adviceId);
     }
 
     public List<HSGlucoseAdviceTaskModel> getGlucoseAdviceTasksByPeriod(int parentDeptId, int deptId, int startFlag, PeriodModel periodModel) {
-        return glucoseAdviceStore.queryAdviceTasksByPeriod(parentDeptId, deptId, startFlag, periodModel);
+        return glucoseAdviceStore.loadPage(parentDeptId, deptId, startFlag, periodModel);
     }
 
     /**
@@ -433,16 +483,16 @@ public final class DataCenter {
         // Only periods with Status "0" are returned. If the department has none, the parent
         // department's periods are used. The result can still be null or empty when neither has
         // any.
-        g.a.b.a dao = DatabaseManager.getInstance(context)
+        AbstractDao dao = DatabaseManager.getInstance(context)
                 .getDaoMaster().getPeriodModelDao();
 
         List<PeriodModel> res = null;
 
-        res = dao.b0().M(PeriodModelDao.Properties.DeptId.b(departmentId), PeriodModelDao.Properties.Status.b("0")).v();
+        res = dao.queryBuilder().where(PeriodModelDao.Properties.DeptId.eq(departmentId), PeriodModelDao.Properties.Status.eq("0")).list();
 
         // 查不到时按 parentDeptId 再查一次
         if (res == null || res.isEmpty()) {
-            res = dao.b0().M(PeriodModelDao.Properties.DeptId.b(parentDeptId), PeriodModelDao.Properties.Status.b("0")).v();
+            res = dao.queryBuilder().where(PeriodModelDao.Properties.DeptId.eq(parentDeptId), PeriodModelDao.Properties.Status.eq("0")).list();
         }
         return res;
     }
@@ -452,16 +502,16 @@ public final class DataCenter {
      * those of the parent department. The result can still be null or empty.
      */
     public List<InsulinPeriodModel> getInsulinPeriods(int parentDeptId, int departmentId) {
-        g.a.b.a dao = DatabaseManager.getInstance(context)
+        AbstractDao dao = DatabaseManager.getInstance(context)
                 .getDaoMaster().getInsulinPeriodModelDao();
 
         List<InsulinPeriodModel> res = null;
 
-        res = dao.b0().M(InsulinPeriodModelDao.Properties.DeptId.b(departmentId), InsulinPeriodModelDao.Properties.Status.b("0")).v();
+        res = dao.queryBuilder().where(InsulinPeriodModelDao.Properties.DeptId.eq(departmentId), InsulinPeriodModelDao.Properties.Status.eq("0")).list();
 
         // 查不到时按 parentDeptId 再查一次
         if (res == null || res.isEmpty()) {
-            res = dao.b0().M(InsulinPeriodModelDao.Properties.DeptId.b(parentDeptId), InsulinPeriodModelDao.Properties.Status.b("0")).v();
+            res = dao.queryBuilder().where(InsulinPeriodModelDao.Properties.DeptId.eq(parentDeptId), InsulinPeriodModelDao.Properties.Status.eq("0")).list();
         }
         return res;
     }
@@ -472,11 +522,11 @@ public final class DataCenter {
      * @return 质控液体类型列表
      */
     public List<HSQaLiquidTypeModel> getQaLiquidTypeList() {
-        return qaLiquidTypeStore.listTypes();
+        return qaLiquidTypeStore.execute();
     }
 
     public List<HSQaLiquidTypeModel> getQaLiquidTypes(String tag) {
-        return qaLiquidTypeStore.loadTypes();
+        return qaLiquidTypeStore.loadType1LiquidTypes();
     }
 
     /**
@@ -503,7 +553,7 @@ public final class DataCenter {
      * @param orderNo
      */
     public PatientTodayAdviceModel getTodayAdviceByCode(long departmentId, String orderNo) {
-        return todayAdviceStore.findByCode(departmentId, orderNo);
+        return todayAdviceStore.findAdvice(departmentId, orderNo);
     }
 
     /**
@@ -512,7 +562,7 @@ public final class DataCenter {
      * @return 今日医嘱
      */
     public List<PatientTodayAdviceModel> getTodayAdvices(long deptId) {
-        return todayAdviceStore.listTodayAdvices(deptId);
+        return todayAdviceStore.loadByDeptId(deptId);
     }
 
     /**
@@ -523,14 +573,14 @@ public final class DataCenter {
     }
 
     public List<PatientTodayAdviceModel> queryAdvices(long parentDeptId, String patId, String optTime, String remCode, String execLeafNo, String wristbandId) {
-        return todayAdviceStore.queryAdvices(parentDeptId, patId, optTime, remCode, execLeafNo, wristbandId);
+        return todayAdviceStore.execute(parentDeptId, patId, optTime, remCode, execLeafNo, wristbandId);
     }
 
     /**
      * 保存血糖预控方案
      */
     public void saveAdviceTask(HSGlucoseAdviceTaskModel model) {
-        glucoseAdviceStore.saveAdvice(model);
+        glucoseAdviceStore.insert(model);
     }
 
     /**
@@ -539,14 +589,14 @@ public final class DataCenter {
      */
     public void saveGlucoseAdvice(HSGlucoseAdviceTaskModel model) {
         if (model == null) return;
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().N(new HSGlucoseAdviceTaskModel[]{model});
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(new HSGlucoseAdviceTaskModel[]{model});
     }
 
     /**
      * 保存血糖历史
      */
     public void saveGlucoseHistory(HSGlucoseHistoryDataModel model) {
-        glucoseHistoryStore.saveHistory(model);
+        glucoseHistoryStore.insertHistory(model);
     }
 
     public void updateGlucoseHistory(HSGlucoseHistoryDataModel model) {
@@ -560,18 +610,18 @@ public final class DataCenter {
     }
 
     public HSGlucoseDataModel getGlucoseDataById(Long id) {
-        return glucoseStore.findById(id);
+        return glucoseStore.loadById(id);
     }
 
     public void updateHemoglobin(HemoglobinData model) {
-        hemoglobinStore.update(model);
+        hemoglobinStore.saveData(model);
     }
 
     public void saveHemoglobin(HemoglobinData model) {
-        hemoglobinStore.save(model);
+        hemoglobinStore.saveData(model);
     }
 
-    public GlucoseHistoryDataHandler2 getGlucoseHistoryStore() {
+    public GlucoseHistoryDataHandler getGlucoseHistoryStore() {
         return glucoseHistoryStore;
     }
 
@@ -584,7 +634,7 @@ public final class DataCenter {
     }
 
     public List<HSPatientAdviceListModel> getPatientAdviceList(String hospitalizedNum) {
-        return adviceStore.listByPatient(hospitalizedNum);
+        return adviceStore.execute(hospitalizedNum);
     }
 
     public PatientInfoDataHandler getPatientInfoStore() {
@@ -592,7 +642,7 @@ public final class DataCenter {
     }
 
     public PatientHisAdviceModel getHisAdviceById(int adviceId) {
-        return hisAdviceStore.findById(adviceId);
+        return hisAdviceStore.getById(adviceId);
     }
 
     public void saveHisAdvice(PatientHisAdviceModel advices) {
@@ -600,7 +650,7 @@ public final class DataCenter {
     }
 
     public PatientHisAdviceModel getHisAdvice(Long adviceId, Long patientId, String icuId) {
-        return hisAdviceStore.findAdvice(adviceId, patientId, icuId);
+        return hisAdviceStore.queryByFilter(adviceId, patientId, icuId);
     }
 
     public HisAdviceHandler getHisAdviceStore() {
@@ -608,35 +658,35 @@ public final class DataCenter {
     }
 
     public HSPatientInfoModel getPatientInfo(String patId) {
-        return patientInfoStore.loadPatientInfo(patId);
+        return patientInfoStore.execute(patId);
     }
 
     public void saveBloodKetone(BloodKetoneData bloodKetoneData) {
-        bloodKetoneDao.save(bloodKetoneData);
+        bloodKetoneDao.verify(bloodKetoneData);
     }
 
     /**
-     * Despite the name, this calls update. saveBloodKetone is the method that calls save.
+     * verify replaces a stored record with the same key, so this also updates.
      */
     public void saveBloodKetoneData(BloodKetoneData bloodKetoneData) {
-        bloodKetoneDao.update(bloodKetoneData);
+        bloodKetoneDao.verify(bloodKetoneData);
     }
 
     public void clearBloodKetone() {
-        bloodKetoneDao.clear();
+        bloodKetoneDao.enqueue();
     }
 
     public void saveBloodGlucoseTemp(BloodGlucoseTempModel bloodGlucoseTempModel) {
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().F(bloodGlucoseTempModel);
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().insert(bloodGlucoseTempModel);
     }
 
 
     public void saveTestStrip(String index, HSTestStripModel model) {
-        testStripStore.saveStrip(index, model);
+        testStripStore.verify(Collections.singletonList(model));
     }
 
     /**
-     * Goes to the handler's addStrip, while saveTestStrip goes to saveStrip.
+     * Goes to the handler's addStrip, while saveTestStrip goes to verify.
      */
     public void updateTestStrip(String index, HSTestStripModel model) {
         testStripStore.addStrip(index, model);
@@ -650,12 +700,12 @@ public final class DataCenter {
      * Reads from bloodTemDao (SearchGlucoseTempHandler). getBloodTem reads from bloodTemStore
      * instead.
      */
-    public BloodTemData getBloodTemData(int id, int type, @a.b.i0 String key, @a.b.i0 String startTime, @a.b.i0 String endTime) {
-        return bloodTemDao.findBloodTem(id, type, key, startTime, endTime);
+    public BloodTemData getBloodTemData(int id, int type, @Nullable String key, @Nullable String startTime, @Nullable String endTime) {
+        return bloodTemDao.execute(id, type, key, startTime, endTime);
     }
 
     public BloodTemData getBloodTem(int id, int type, int status, String key) {
-        return bloodTemStore.queryBloodTem(id, type, status, key);
+        return bloodTemStore.queryPage(id, type, status, key);
     }
 
     public ZmqPortHandler getZmqPortStore() {
@@ -680,7 +730,7 @@ public final class DataCenter {
     }
 
     public void insertUpdateGlucoseList(List<UpdateGlucoseDataModel> list) {
-        updateGlucoseStore.insertAll(list);
+        updateGlucoseStore.insertList(list);
     }
 
     public void updateUpdateGlucose(UpdateGlucoseDataModel model) {
@@ -693,19 +743,19 @@ public final class DataCenter {
      * @return list
      */
     public List<UpdateGlucoseDataModel> getUpdateGlucoseData() {
-        return updateGlucoseStore.loadAll();
+        return updateGlucoseStore.execute();
     }
 
 
     public void saveBloodPressure(BloodPressureData bloodPressureData) {
-        bloodPressureStore.save(bloodPressureData);
+        bloodPressureStore.saveData(bloodPressureData);
     }
 
     /**
-     * Calls update on the store. saveBloodPressure is the method that calls save.
+     * saveData replaces a stored record with the same key, so this also updates.
      */
     public void savePressureData(BloodPressureData bloodPressureData) {
-        bloodPressureStore.update(bloodPressureData);
+        bloodPressureStore.saveData(bloodPressureData);
     }
 
     public List<BloodPressureData> getBloodPressures() {
@@ -725,20 +775,20 @@ public final class DataCenter {
      * UpGlucoseTempModel DAO.
      */
     public void insertUpGlucoseTemp(UpGlucoseTempModel upGlucoseTempModel) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().n(new UpGlucoseTempModel[]{upGlucoseTempModel});
+        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().insertInTx(new UpGlucoseTempModel[]{upGlucoseTempModel});
     }
 
     public void saveUpGlucoseTemp(UpGlucoseTempModel upGlucoseTempModel) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().F(upGlucoseTempModel);
+        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().insert(upGlucoseTempModel);
     }
 
     public void clearUpGlucoseTemps() {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().deleteAll();
     }
 
-    //查询所有的CGM数据
+    //查询所有待上传的CGM数据
     public List<CgmData> getCgmData() {
-        return cgmStore.loadAll();
+        return cgmStore.queryNotUploadedCgmData();
     }
 
     public CgmData getCgmDataByPatient(int gatewayId, String transmitterSn) {
@@ -755,19 +805,20 @@ public final class DataCenter {
     }
 
     public int getCgmCount(int gatewayId, String transmitterSn) {
-        return cgmStore.countCgmData(gatewayId, transmitterSn);
+        return cgmStore.getLastCgmOffset(gatewayId, transmitterSn);
     }
 
     public List<CgmData> getCgmDataForPatient(HSPatientModel model) {
-        return cgmStore.query(model);
+        return cgmStore.queryCgmData(model.getPatientId(), model.getCgmSn(), true);
     }
 
+    //上传成功的CGM数据标记为已上传
     public void saveCgmDataList(List<CgmData> list) {
-        cgmStore.saveAll(list);
+        cgmStore.markCgmDataUploaded(list);
     }
 
     public void saveCgmData(CgmData data) {
-        cgmStore.save(data);
+        cgmStore.insertCgmData(data);
     }
 
     public void updateCgmDataByPatient(List<CgmData> datas, HSPatientModel model, int transmitterId, String position, int status) {
@@ -775,16 +826,16 @@ public final class DataCenter {
     }
 
     public void updateCgmData(List<CgmData> datas, HSPatientModel model, int transmitterId, int status) {
-        cgmStore.saveCgmDataForPatient(datas, model, transmitterId, status);
+        cgmStore.saveCgmData(datas, model, transmitterId, status);
     }
 
     //cgm上传参数
     public List<UpGlucoseTempModel> getUpGlucoseTemps() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().R();
+        return DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().loadAll();
     }
 
     public List<HSUpdateDeviceStatusModel> getUpdateDeviceStatus() {
-        return updateDeviceStore.loadRecords();
+        return updateDeviceStore.execute();
     }
 
     public void saveUpdateDeviceStatus(HSUpdateDeviceStatusModel model) {
@@ -804,31 +855,31 @@ public final class DataCenter {
     }
 
     public void savePatients(List<HSPatientModel> models) {
-        patientStore.saveAll(models);
+        patientStore.verify(models);
     }
 
     public void updatePatient(HSPatientModel model) {
-        patientStore.update(model);
+        patientStore.updateCgmInfo(model);
     }
 
     public void savePatient(HSPatientModel model) {
-        patientStore.save(model);
+        patientStore.verify(Collections.singletonList(model));
     }
 
     public List<HSPatientModel> getPatients() {
-        return patientStore.loadAll();
+        return patientStore.loadByDept(-1);
     }
 
     public HSPatientModel getPatientByCode(String code) {
-        return patientStore.findByCode(code);
+        return patientStore.getPatientByCgmSn(code);
     }
 
     public HSPatientModel getPatientById(int patientId) {
-        return patientStore.findById(patientId);
+        return patientStore.getPatientById(patientId);
     }
 
     public List<HSPatientModel> getPatientsBySearch(int deptId, String searchField) {
-        return patientStore.search(deptId, searchField);
+        return patientStore.loadByWristband(deptId, searchField);
     }
 
     public ReminderModel getReminderByName(String name) {
@@ -836,11 +887,11 @@ public final class DataCenter {
     }
 
     public ReminderModel getReminderByKey(String key1, String key2, String key3) {
-        return reminderDao.findReminderByKey(key1, key2, key3);
+        return reminderDao.findReminderByUserAndTime(key1, key2, key3);
     }
 
     public void saveReminderModel(ReminderModel model) {
-        reminderDao.saveReminder(model);
+        reminderDao.updateReminder(model);
     }
 
     /**
@@ -855,11 +906,11 @@ public final class DataCenter {
      * reminder methods use.
      */
     public List<ReminderModel> getReminders(Integer doNotRemind, Integer parentDeptId) {
-        return getReminderStore().queryReminders(doNotRemind, parentDeptId);
+        return getReminderStore().execute(doNotRemind, parentDeptId);
     }
 
     public void saveReminder(ReminderModel model) {
-        reminderDao.addReminder(model);
+        reminderDao.insertReminder(model);
     }
 
     public void deleteReminder(ReminderModel model) {
@@ -867,62 +918,63 @@ public final class DataCenter {
     }
 
     public HistoryAccount getHistoryAccount(String key) {
-        return historyAccountStore.findAccount(key);
+        return historyAccountStore.findByAccountNum(key);
     }
 
     public void saveHistoryAccount(HistoryAccount account) {
-        historyAccountStore.saveAccount(account);
+        historyAccountStore.verify(account);
     }
 
     /**
-     * Calls the handler's clear. clearGlucoseData calls clearAll instead.
+     * Calls the handler's deleteUnsynced. clearGlucoseData calls deleteUploaded instead.
      */
     public void clearGlucose() {
-        glucoseStore.clear();
+        glucoseStore.deleteUnsynced();
     }
 
     public void clearGlucoseData() {
-        glucoseStore.clearAll();
+        glucoseStore.deleteUploaded();
     }
 
     /**
-     * Calls clearAll on the CGM handler. clearCgmData calls clearData, and clearCgmByPatient
-     * limits the clearing to one hospitalization number.
+     * Clears all CGM data. clearCgmData drops readings older than a month, and clearCgmByPatient
+     * limits the clearing to one sensor serial number.
+
      */
     public void clearCgm() {
-        cgmStore.clearAll();
+        cgmStore.deleteAllCgmData();
     }
 
     public void clearCgmData() {
-        cgmStore.clearData();
+        cgmStore.deleteExpiredCgmData();
     }
 
     public void clearCgmByPatient(String hospitalizedNum) {
-        cgmStore.clearByPatient(hospitalizedNum);
+        cgmStore.deleteCgmDataBySensor(hospitalizedNum);
     }
 
     public void clearQaMeasure() {
-        qaMeasureStore.clear();
+        qaMeasureStore.deleteAll();
     }
 
     public void clearTestStrip() {
-        testStripStore.clear();
+        testStripStore.enqueue();
     }
 
     public void clearBloodPressure() {
-        bloodPressureStore.clear();
+        bloodPressureStore.deleteAll();
     }
 
     public void saveEvent(EventModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().K(model);
+        DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().insertOrReplace(model);
     }
 
     public void clearEvents() {
-        DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().deleteAll();
     }
 
     public List<EventModel> getEvents() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().R();
+        return DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().loadAll();
     }
 
     public void deleteGlucose(HSGlucoseDataModel model) {
@@ -934,29 +986,29 @@ public final class DataCenter {
     }
 
     public List<HSMeasurePeriodModel> getMeasurePeriods(int deptId) {
-        return measurePeriodStore.listPeriods(deptId);
+        return measurePeriodStore.execute(deptId);
     }
 
     public List<InsulinAdvice> getInsulinAdvices(int patientId, int startFlag, int deptId) {
-        return insulinAdviceDao.queryAdvices(patientId, startFlag, deptId);
+        return insulinAdviceDao.loadAdvicePage(patientId, startFlag, deptId);
     }
 
     //clear insulin execute record
     public void clearExecutionRecords() {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().deleteAll();
     }
 
     public List<InsulinExecutionRecord> getExecutionRecordList() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().R();
+        return DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().loadAll();
     }
 
     public void saveInsulinAdviceTask(HSInsulinAdviceTaskModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao().K(model);
+        DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao().insertOrReplace(model);
     }
 
 
     public List<HSInsulinAdviceTaskModel> getInsulinAdviceTasks(int parentDeptId, int deptId, int startFlag, String period, String icuId, String doctorName) {
-        return getInsulinAdviceTaskStore().queryAdviceTasks(parentDeptId, deptId, startFlag, period, icuId, doctorName);
+        return getInsulinAdviceTaskStore().execute(parentDeptId, deptId, startFlag, period, icuId, doctorName);
     }
 
 
@@ -964,9 +1016,9 @@ public final class DataCenter {
      * Returns the first task whose AdviceId matches, or null when there is none.
      */
     public HSInsulinAdviceTaskModel getInsulinAdviceTask(int adviceId) {
-        List<HSInsulinAdviceTaskModel> models = DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao().b0()
-                .M(HSInsulinAdviceTaskModelDao.Properties.AdviceId.b(adviceId))
-                .v();
+        List<HSInsulinAdviceTaskModel> models = DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao().queryBuilder()
+                .where(HSInsulinAdviceTaskModelDao.Properties.AdviceId.eq(adviceId))
+                .list();
         if (models == null || models.isEmpty()) {
             return null;
         } else {
@@ -974,41 +1026,37 @@ public final class DataCenter {
         }
     }
 
-    /**
-     * saveInsulinExecution and saveInsulinExecutionModel call different DAO methods on the same
-     * InsulinExecutionModel DAO.
-     */
     public void saveInsulinExecution(InsulinExecutionModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionModelDao().g(model);
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionModelDao().insertOrReplace(model);
     }
 
     public void saveExecutionRecord(InsulinExecutionRecord record) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().K(record);
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().insertOrReplace(record);
     }
 
     public void saveInsulinExecutionModel(InsulinExecutionModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionModelDao().K(model);
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionModelDao().insertOrReplace(model);
     }
 
 
     public void saveCgmActive(CgmActiveData data) {
-        cgmActiveStore.save(data);
+        cgmActiveStore.saveCgmActiveData(data);
     }
 
     public void saveCgmActiveList(List<CgmActiveData> list) {
-        cgmActiveStore.saveAll(list);
+        cgmActiveStore.verify(list);
     }
 
     public void updateCgmActive(CgmActiveData data) {
-        cgmActiveStore.update(data);
+        cgmActiveStore.saveCgmActiveData(data);
     }
 
     public void updateCgmActiveList(List<CgmActiveData> list) {
-        cgmActiveStore.updateAll(list);
+        cgmActiveStore.verify(list);
     }
 
     public List<CgmActiveData> getCgmActiveData() {
-        return cgmActiveStore.queryCgmActiveData();
+        return cgmActiveStore.execute();
     }
 
     /**
@@ -1016,19 +1064,19 @@ public final class DataCenter {
      * record. record must not be null.
      */
     public void deleteExecutionRecord(InsulinExecutionRecord record) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().b0()
-                .M(InsulinExecutionRecordDao.Properties.AdviceId.b(record.getAdviceId()),
-                        InsulinExecutionRecordDao.Properties.MeasureTime.b(record.getMeasureTime()))
-                .h()
-                .g();
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().queryBuilder()
+                .where(InsulinExecutionRecordDao.Properties.AdviceId.eq(record.getAdviceId()),
+                        InsulinExecutionRecordDao.Properties.MeasureTime.eq(record.getMeasureTime()))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 
     public List<InsulinAdvice> getInsulinAdvicesByPeriod(int patientId, int patientSource, int startFlag, String startDate, String period) {
-        return insulinAdviceDao.queryAdvicesByPeriod(patientId, patientSource, startFlag, startDate, period);
+        return insulinAdviceDao.searchPage(patientId, patientSource, startFlag, startDate, period);
     }
 
     public InsulinAdvice getInsulinAdvice(String adviceId) {
-        return insulinAdviceDao.findAdvice(adviceId);
+        return insulinAdviceDao.findByGroupId(adviceId);
     }
 
 
@@ -1051,7 +1099,7 @@ public final class DataCenter {
     }
 
     public void updateQaMeasure(HSQaMeasureDataModel data) {
-        qaMeasureStore.updateMeasure(data);
+        qaMeasureStore.saveMeasure(data);
     }
 
     /**
@@ -1082,11 +1130,11 @@ public final class DataCenter {
     }
 
     public List<HSQaLiquidsModel> getQaLiquidsByDept(String patType, String departmentId) {
-        return qaLiquidsStore.listLiquids(patType, departmentId);
+        return qaLiquidsStore.execute(patType, departmentId);
     }
 
     public List<HSQaLiquidsModel> getQaLiquidsByDeptAndType(String patType, String liquidType, int deleted) {
-        return qaLiquidsStore.listLiquids(patType, liquidType, deleted);
+        return qaLiquidsStore.execute(patType, liquidType, deleted);
     }
 
     /**
@@ -1096,7 +1144,7 @@ public final class DataCenter {
      * @return 获取数据列表
      */
     public List<HSQaLiquidsModel> getQaLiquidsByName(String liquidName, int liquidType, String parentDepartmentId) {
-        return qaLiquidsStore.listLiquidsByName(liquidName, liquidType, parentDepartmentId);
+        return qaLiquidsStore.listLiquidsByNum(liquidName, liquidType, parentDepartmentId);
     }
 
     /**
@@ -1106,19 +1154,19 @@ public final class DataCenter {
      * @return 液体
      */
     public HSQaLiquidsModel getQaLiquidByName(String liquidName, int liquidType, String parentDeptId) {
-        return qaLiquidsStore.findLiquid(liquidName, liquidType, parentDeptId);
+        return qaLiquidsStore.findEarliestLiquidByNum(liquidName, liquidType, parentDeptId);
     }
 
     /**
-     * findLiquid is overloaded: this one also filters on source, while getQaLiquidByName and
-     * getQaLiquidByCode use fewer keys.
+     * This one also filters on source, while getQaLiquidByName and getQaLiquidByCode use fewer
+     * keys.
      */
     public HSQaLiquidsModel getQaLiquidByType(String liquidName, int liquidType, String parentDeptId, String source) {
-        return qaLiquidsStore.findLiquid(liquidName, liquidType, parentDeptId, source);
+        return qaLiquidsStore.findEarliestLiquidByType(liquidName, liquidType, parentDeptId, source);
     }
 
     public HSQaLiquidsModel getQaLiquidByCode(String liquidName, int liquidType) {
-        return qaLiquidsStore.findLiquid(liquidName, liquidType);
+        return qaLiquidsStore.findEarliestLiquidByDept(liquidName, liquidType);
     }
 
     public List<HSQaLiquidsModel> getQaLiquidsByTypeAndDept(String liquidName, int liquidType, String deptId, String source) {
@@ -1126,7 +1174,7 @@ public final class DataCenter {
     }
 
     public List<HSQaLiquidsModel> getQaLiquidsByDevice(String liquidName, int liquidType, String parentDeptId, String source) {
-        return qaLiquidsStore.listLiquidsByDevice(liquidName, liquidType, parentDeptId, source);
+        return qaLiquidsStore.queryLiquidsBySql(liquidName, liquidType, parentDeptId, source);
     }
 
     /**
@@ -1146,7 +1194,7 @@ public final class DataCenter {
      * @param liquid     质控溶液
      */
     public void saveQaLiquid(String liquidCode, HSQaLiquidsModel liquid) {
-        qaLiquidsStore.saveLiquid(liquidCode, liquid);
+        qaLiquidsStore.verify(Collections.singletonList(liquid));
     }
 
 
@@ -1156,7 +1204,7 @@ public final class DataCenter {
      * @return 获取数据列表
      */
     public List<HSQaHistoryDataModel> getQaHistoryByFilter(int patId, int parentDeptId, String dateFrom, String dateTo, String wristbandCode, String bedNo, int testRemark) {
-        return qaHistoryStore.queryHistory(patId, parentDeptId, dateFrom, dateTo, wristbandCode, Integer.valueOf(bedNo), testRemark);
+        return qaHistoryStore.execute(patId, parentDeptId, dateFrom, dateTo, wristbandCode, Integer.valueOf(bedNo), testRemark);
     }
 
     /**
@@ -1165,11 +1213,11 @@ public final class DataCenter {
      * @return 获取数据列表
      */
     public List<HSQaHistoryDataModel> getQaHistoryByRange(String dateFrom, String dateTo, String bedNo) {
-        return qaHistoryStore.listHistory(dateFrom, dateTo, bedNo);
+        return qaHistoryStore.findQualifiedQcHistory(dateFrom, dateTo, bedNo);
     }
 
     public HSQaHistoryDataModel getQaHistory(String code) {
-        return qaHistoryStore.findByCode(code);
+        return qaHistoryStore.findFirstQualifiedQcRecord(code);
     }
 
 
@@ -1182,7 +1230,7 @@ public final class DataCenter {
 
 
     public List<HSTestStripModel> getTestStripsByDevice(String bluetoothName, String bluetoothAddress) {
-        return testStripStore.listStrips(bluetoothName, bluetoothAddress);
+        return testStripStore.execute(bluetoothName, bluetoothAddress);
     }
 
     public List<HSTestStripModel> getTestStripsByDeviceCount(String bluetoothName, String bluetoothAddress, int count) {
@@ -1193,16 +1241,17 @@ public final class DataCenter {
      * Looks up by code with isValid fixed to 1.
      */
     public HSTestStripModel getTestStripBySn(String sn) {
-        return testStripStore.findStripByCode(sn, 1);
+        return testStripStore.findLatestStrip(sn, 1);
     }
 
     public HSTestStripModel getTestStripByCode(String testCode, int isValid) {
-        return testStripStore.findStripByCode(testCode, isValid);
+        return testStripStore.findLatestStrip(testCode, isValid);
     }
 
     public List<HSTestStripModel> getTestStripsByKey(String bluetoothName, String bluetoothAddress, int index) {
-        return testStripStore.listStripsByIndex(bluetoothName, bluetoothAddress, index);
+        return testStripStore.findUnusedStrips(bluetoothName, bluetoothAddress, index);
     }
+
 
     /**
      * Uses a fixed index of 1. Use getTestStripByDeviceIndex to choose another index.

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.datacenter.converter.JsonConverterFactory;
-import app.logger.util.Logger;
+import app.net.gson.GsonConverterFactory;
+import app.logger.Logger;
 import app.response.ApiResult;
 import app.response.AppSingleton;
 import app.response.ErrorCodes;
@@ -17,7 +17,7 @@ import app.sync.SyncCallback;
 import app.sync.SyncEnums;
 import app.util.GsonUtils;
 import app.util.Md5Utils;
-import app.util.NetworkState;
+import app.support.NetworkUtils;
 import app.util.RsaUtils;
 
 import com.google.gson.GsonBuilder;
@@ -278,6 +278,7 @@ public class HttpApiImpl {
             clientBuilder = new OkHttpClient.Builder()
                     .cache(cache)
                     .addInterceptor(headerInterceptor)
+                    .addInterceptor(authInterceptor)
                     .addNetworkInterceptor(cacheInterceptor)
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
@@ -311,7 +312,7 @@ public class HttpApiImpl {
                         .baseUrl(baseUrlHolder.getUrl())
                         .client(httpClient)
                         .addConverterFactory(
-                                JsonConverterFactory.create(
+                                GsonConverterFactory.create(
                                         new GsonBuilder()
                                                 .registerTypeAdapter(
                                                         Integer.class,
@@ -430,7 +431,7 @@ public class HttpApiImpl {
                         call.enqueue(dataCallback);
                     }
                 } else if (mode == SyncEnums.SyncMode.SERVER_ONLY) {
-                    if (!NetworkState.isConnected(appContext)) {
+                    if (!NetworkUtils.isNetworkConnected(appContext)) {
                         if ("GET".equals(request.method())) {
                             DiskLruCache.Snapshot snapshot = getCacheSnapshot(request.url().toString());
                             if (snapshot == null) {
@@ -475,7 +476,7 @@ public class HttpApiImpl {
                 if (mode == SyncEnums.SyncMode.LOCAL_ONLY
                         || mode == SyncEnums.SyncMode.SERVER_ONLY
                         || mode == SyncEnums.SyncMode.LOCAL_AND_SERVER) {
-                    if (NetworkState.isConnected(appContext)) {
+                    if (NetworkUtils.isNetworkConnected(appContext)) {
                         call.enqueue(dataCallback);
                     } else {
                         if ("GET".equals(request.method())) {
@@ -528,7 +529,7 @@ public class HttpApiImpl {
                     call.enqueue(dataCallback);
                 }
             } else if (mode == SyncEnums.SyncMode.SERVER_ONLY) {
-                if (!NetworkState.isConnected(appContext)) {
+                if (!NetworkUtils.isNetworkConnected(appContext)) {
                     if ("GET".equals(origin.method())) {
                         DiskLruCache.Snapshot snapshot = getCacheSnapshot(origin.url().toString());
                         if (snapshot == null) {
@@ -665,7 +666,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getGlucoseHistoryStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
+                localDb.getTodayAdviceStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(sTime);
                     callback.onSuccess(advices, ApiResult.createDefault(), null);
                 }));
@@ -683,8 +684,8 @@ public class HttpApiImpl {
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get todayAdvice from DB");
                 List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(sTime);
                 if (advices == null || advices.isEmpty()) {
@@ -713,8 +714,8 @@ public class HttpApiImpl {
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "network not good");
                 if (callback != null) {
                     List<HSGlucoseHistoryDataModel> data =
@@ -728,7 +729,7 @@ public class HttpApiImpl {
                 requestHelper.dispatchHandlerRequest(
                         call,
                         callback, mode,
-                        localDb.getGlucoseAdviceStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
+                        localDb.getGlucoseHistoryDao().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                             Logger.e(TAG, "download glucose history, load local");
                             if (callback != null) {
                                 List<HSGlucoseHistoryDataModel> data =
@@ -761,7 +762,7 @@ public class HttpApiImpl {
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback, mode,
-                localDb.getMeasurePeriodDao().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
+                localDb.getGlucoseAdviceStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     if (callback != null) {
                         List<HSGlucoseAdviceTaskModel> data =
                                 localDb.getGlucoseAdviceTasksByPeriod(patientId, startTimestamp, endTimestamp, null);
@@ -780,7 +781,7 @@ public class HttpApiImpl {
                     call,
                     callback,
                     SyncEnums.SyncMode.SERVER_ONLY,
-                    localDb.getBloodKetoneStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(true).setCallback(() -> {
+                    localDb.getAppVersionStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(true).setCallback(() -> {
 
                     }));
         } else {
@@ -826,8 +827,8 @@ public class HttpApiImpl {
     public void getAdviceTasks(
             int patientId, int begin, int end, SyncCallback callback, SyncEnums.SyncMode mode,
             RequestType type, boolean overWrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 List<HSGlucoseAdviceTaskModel> glucoseAdvices =
                         localDb.getGlucoseAdviceTasksByPeriod(patientId, begin, end, null);
                 if (glucoseAdvices != null && !glucoseAdvices.isEmpty()) {
@@ -860,7 +861,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getPeriodStore().setRequestType(type).setCacheable(overWrite).setCallback(() -> {
+                localDb.getMeasurePeriodStore().setRequestType(type).setCacheable(overWrite).setCallback(() -> {
                     List<HSMeasurePeriodModel> models =
                             localDb.getMeasurePeriods(Integer.parseInt(patientId));
                     callback.onSuccess(models, ApiResult.createDefault(), null);
@@ -870,8 +871,8 @@ public class HttpApiImpl {
     public void getMeasurePeriods(
             String patientId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
             boolean overWrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get glucose DB");
                 List<HSMeasurePeriodModel> models =
                         localDb.getMeasurePeriods(Integer.parseInt(patientId));
@@ -917,7 +918,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getGlucoseStore().setCacheable(true).setParams(patientId).setCallback(() -> {
+                localDb.getGlucoseHistoryStore().setCacheable(true).setParams(patientId).setCallback(() -> {
                 }));
     }
 
@@ -944,7 +945,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getMeasurePeriodStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
+                localDb.getInsulinAdviceTaskStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     if (callback != null) {
                         List<HSInsulinAdviceTaskModel> models =
                                 localDb.getInsulinAdviceTasks(deviceSn, patientId, timestamp, a12H, a12L, a15H);
@@ -965,11 +966,11 @@ public class HttpApiImpl {
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good");
                 List<HSInsulinAdviceTaskModel> models =
-                        localDb.getMeasurePeriodStore().getInsulinAdviceTasks(deviceSn, patientId, timestamp,a12H, a12L, a15H);
+                        localDb.getInsulinAdviceTasks(deviceSn, patientId, timestamp,a12H, a12L, a15H);
                 if (models == null || models.isEmpty()) {
                     fetchInsulinAdvice(
                             deviceSn,
@@ -1011,11 +1012,11 @@ public class HttpApiImpl {
     public void getPatientAdviceList(
             String patientId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
             boolean overWrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get patient advice list(DB)");
                 if (callback != null) {
-                    List<HSPatientAdviceListModel> data = localDb.getPatientAdvices(patientId);
+                    List<HSPatientAdviceListModel> data = localDb.getPatientAdviceList(patientId);
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }
             } else {
@@ -1024,10 +1025,10 @@ public class HttpApiImpl {
                         requestHelper.getApiService().getPatientAdviceList(patientId);
                 requestHelper.dispatchHandlerRequest(
                         call, callback, mode,
-                        localDb.getPatientStoreRef().setRequestType(type).setCacheable(overWrite).setCallback(() -> {
+                        localDb.getAdviceStore().setRequestType(type).setCacheable(overWrite).setCallback(() -> {
                             Logger.e(TAG, "onDataFailed, get patient advice list(DB)");
                             if (callback != null) {
-                                List<HSPatientAdviceListModel> data = localDb.getPatientAdvices(patientId);
+                                List<HSPatientAdviceListModel> data = localDb.getPatientAdviceList(patientId);
                                 callback.onSuccess(data, ApiResult.createDefault(), null);
                             }
                         }));
@@ -1035,7 +1036,7 @@ public class HttpApiImpl {
         } else {
             Logger.e(TAG, "net disconnected, get patient advice list(DB)");
             if (callback != null) {
-                List<HSPatientAdviceListModel> data = localDb.getPatientAdvices(patientId);
+                List<HSPatientAdviceListModel> data = localDb.getPatientAdviceList(patientId);
                 callback.onSuccess(data, ApiResult.createDefault(), null);
             }
         }
@@ -1053,8 +1054,8 @@ public class HttpApiImpl {
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overWrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "network not good, get glucose data DB");
                 if (callback != null) {
                     List<HSGlucoseHistoryDataModel> data =
@@ -1070,7 +1071,7 @@ public class HttpApiImpl {
                         call,
                         callback,
                         mode,
-                        localDb.getGlucoseStore().setRequestType(type).setCacheable(overWrite).setParams(patientId).setCallback(() -> {
+                        localDb.getGlucoseHistoryStore().setRequestType(type).setCacheable(overWrite).setParams(patientId).setCallback(() -> {
                             Logger.e(TAG, "download glucose history, load local");
                             if (callback != null) {
                                 List<HSGlucoseHistoryDataModel> data =
@@ -1101,7 +1102,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getMeasurePeriodDao().setRequestType(type).setCacheable(true).setCallback(() -> {
+                localDb.getGlucoseAdviceStore().setRequestType(type).setCacheable(true).setCallback(() -> {
 
                 }));
     }
@@ -1116,16 +1117,16 @@ public class HttpApiImpl {
                 call,
                 callback,
                 SyncEnums.SyncMode.SERVER_ONLY,
-                localDb.getCgmStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(overwrite).setCallback(() -> {
-                    BloodTemData data = localDb.getBloodTemByPatient(patientId, begin, end, queryTag);
+                localDb.getBloodTemStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(overwrite).setCallback(() -> {
+                    BloodTemData data = localDb.getBloodTem(patientId, begin, end, queryTag);
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }));
     }
 
     public void getPatientInfo(String patientId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
                                boolean overWrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get patientInfo from db");
                 HSPatientInfoModel models = localDb.getPatientInfo(patientId);
                 if (models == null) {
@@ -1151,7 +1152,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getReminderDao().setRequestType(type).setCacheable(overWrite).setParams(patientId)
+                localDb.getPatientInfoStore().setRequestType(type).setCacheable(overWrite).setParams(patientId)
                         .setCallback(() -> {
                             Logger.e(TAG, "download patientInfo fail, get from db");
                             HSPatientInfoModel model = localDb.getPatientInfo(patientId);
@@ -1160,8 +1161,8 @@ public class HttpApiImpl {
     }
 
     public void getStaffInfo(String staffId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 HSStaffModel model = localDb.getStaff(staffId);
                 if (model != null) {
                     Logger.e(TAG, "net not good, load staff from db");
@@ -1210,7 +1211,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 mode,
-                localDb.getUpdateGlucoseStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
+                localDb.getZmqPortStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
 
                 }));
     }
@@ -1226,13 +1227,13 @@ public class HttpApiImpl {
                 mode);
     }
 
-    public void fetchCgmData(long time, String sn, SyncCallback callback) {
+    public void fetchCgmData(int patientId, String sn, SyncCallback callback) {
         Call<HSResponseModel<List<CgmData>>> call = requestHelper.getApiService().getCgmData(sn);
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback,
                 SyncEnums.SyncMode.SERVER_ONLY,
-                localDb.getCgmDataStore().setCacheable(true).setCgmParams(time, sn));
+                localDb.getCgmStore().setCgmParams(patientId, sn).setCacheable(true));
     }
 
     public void fetchQaHistory(
@@ -1248,7 +1249,7 @@ public class HttpApiImpl {
                 call,
                 callback,
                 SyncEnums.SyncMode.SERVER_ONLY,
-                localDb.getHistoryStore().setCacheable(overWrite));
+                localDb.getQaHistoryStore().setCacheable(overWrite));
     }
 
 
@@ -1259,8 +1260,8 @@ public class HttpApiImpl {
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(staffId, deptId);
                 if (data != null && !data.isEmpty()) {
                     Logger.e(TAG, "net not good, get QaLiquids from DB");
@@ -1289,7 +1290,7 @@ public class HttpApiImpl {
         Call<HSResponseModel<List<HSQaLiquidsModel>>> call =
                 requestHelper.getApiService().queryQaLiquids(staffId, deptId);
         requestHelper.dispatchHandlerRequest(
-                call, callback, mode, localDb.getQaMeasureStoreRef().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
+                call, callback, mode, localDb.getQaLiquidsStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(staffId, deptId);
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }));
@@ -1311,7 +1312,7 @@ public class HttpApiImpl {
             RequestType type) {
         Call<HSResponseModel<List<HSQaLiquidTypeModel>>> call =
                 requestHelper.getApiService().queryQaLiquidTypes(keyword, page);
-        requestHelper.dispatchHandlerRequest(call, callback, mode, localDb.getLiquidStore().setRequestType(type).setCacheable(true));
+        requestHelper.dispatchHandlerRequest(call, callback, mode, localDb.getQaLiquidTypeStore().setRequestType(type).setCacheable(true));
     }
 
     /**
@@ -1412,9 +1413,9 @@ public class HttpApiImpl {
     }
 
     public void getUserInfo(SyncCallback callback, boolean overwrite) {
-        Call call = requestHelper.getApiService().getUnderPatient();
+        Call call = requestHelper.getApiService().getUserProfile();
         requestHelper.dispatchHandlerRequest(call, callback, SyncEnums.SyncMode.SERVER_ONLY,
-                localDb.getUnderPatientStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(overwrite).setCallback(() -> {
+                localDb.getStaffStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(overwrite).setCallback(() -> {
 
                 }));
     }
@@ -1431,7 +1432,7 @@ public class HttpApiImpl {
                 requestHelper.getApiService().getUnfinishedAdvice();
         requestHelper.dispatchHandlerRequest(call, callback,
                 SyncEnums.SyncMode.SERVER_ONLY,
-                localDb.getUnfinishedAdviceStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(true).setCallback(() -> {
+                localDb.getHisAdviceStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(true).setCallback(() -> {
 
                 }));
     }
@@ -1447,8 +1448,8 @@ public class HttpApiImpl {
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
-        if (NetworkState.isConnected(requestHelper.appContext)) {
-            if (type == RequestType.NORMAL_REQUEST && !NetworkState.isGood(requestHelper.appContext)) {
+        if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
+            if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get strip from DB");
                 List<HSTestStripModel> data = localDb.getTestStripsByDevice(keyword, devSn);
                 if (data == null || data.isEmpty()) {
@@ -1501,7 +1502,7 @@ public class HttpApiImpl {
     public void uploadBloodGlucoseTemp(
             List<UpGlucoseTempModel> models, SyncCallback callback, SyncEnums.SyncMode mode) {
         Call<HSResponseModel<BloodGlucoseTempModel>> call =
-                requestHelper.getApiService().uploadBloodGlucoseTemp(models);
+                requestHelper.getApiService().uploadGlucoseTemp(models);
         requestHelper.dispatchFileRequest(
                 call, callback, SyncEnums.StorageType.FILE, mode);
     }

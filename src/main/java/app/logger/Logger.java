@@ -1,6 +1,5 @@
 package app.logger;
 
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -46,20 +45,10 @@ public class Logger
 
         private String getLogDirectory(String appLabel)
         {
-            String realPath = null;
-
-            // Returns null when external storage is not mounted, and openFile treats that as "skip
-            // this entry".
-            if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                //external storage is unavailable
-            } else {
-                // Here appLabel is the configured folder string, which is why the default folder
-                // carries its own leading slash. For example, "/Demo" gives "<storage
-                // root>/Demo/log/".
-                realPath = Environment.getExternalStorageDirectory().toString() + appLabel + "/log/";
-            }
-
-            return realPath;
+            // Log files stay in the app's own files folder, which needs no storage permission.
+            // Here appLabel is the configured folder string, which is why the default folder
+            // carries its own leading slash. For example, "/Demo" gives "<files dir>/Demo/log/".
+            return getConfig().context.getFilesDir().toString() + appLabel + "/log/";
         }
 
         private String buildFileName(String dirPath, String tag)
@@ -631,5 +620,17 @@ public class Logger
         } else if(config.isTagEnabled(tag)) {
             LogFileWriter.writeEntry(LogFileWriter.getInstance(), tag, stackTraceToString(throwable));
         }
+    }
+
+    public static void e(String tag, String text) {
+        error(tag, text);
+    }
+
+    public static void log(String tag, String text) {
+        info(tag, text);
+    }
+
+    public static void warning(String tag, String text) {
+        warn(tag, text);
     }
 }

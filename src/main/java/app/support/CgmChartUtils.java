@@ -1,7 +1,7 @@
 package app.support;
 
-import a.b.h0;
-import a.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,13 +10,13 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import c.a.a.a.e.e_2;
-import c.a.a.a.e.g_2;
-import c.a.a.a.e.i;
-import c.a.a.a.e.j;
-import c.a.a.a.f.n;
-import c.a.a.a.f.o;
-import c.a.a.a.h.l;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -58,7 +58,7 @@ public class CgmChartUtils {
      * reads the two limit lines added there.
      */
     public static void styleChart(LineChart chart) {
-        chart.getDescription().g(false);//是否显示右下角文字标识
+        chart.getDescription().setEnabled(false);//是否显示右下角文字标识
         chart.setTouchEnabled(false);//交互
         chart.setDrawGridBackground(false);//网格线
         chart.setDragEnabled(false);//是否可以拖拽
@@ -68,7 +68,7 @@ public class CgmChartUtils {
         // 背景（放到数据最下面 避免数据被遮挡）
         chart.setBackground(new Drawable() {
             @Override
-            public void draw(@h0 Canvas canvas) {
+            public void draw(@NonNull Canvas canvas) {
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(Color.parseColor("#ebedf5"));//设置填充颜色
@@ -76,18 +76,18 @@ public class CgmChartUtils {
                 float maxX = chart.getXChartMax();
                 // Converts the x-axis min/max to pixels so the band spans exactly the plotted
                 // area, not the whole view.
-                double start = chart.b(chart.a(j.a_2.LEFT).v0()).f(minX, 0).e;
-                double end = chart.b(chart.a(j.a_2.RIGHT).v0()).f(maxX, 0).e;
+                double start = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.LEFT).getAxisDependency()).getPixelForValues(minX, 0).x;
+                double end = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.RIGHT).getAxisDependency()).getPixelForValues(maxX, 0).x;
                 // Expects at least two limit lines on the left axis, the 3.9 and 10.0 lines added
                 // by showCgmChart; if fewer exist, drawing throws.
-                g_2 leftLine = chart.getAxisLeft().D().get(0);
-                g_2 rightLine = chart.getAxisLeft().D().get(1);
+                LimitLine leftLine = chart.getAxisLeft().getLimitLines().get(0);
+                LimitLine rightLine = chart.getAxisLeft().getLimitLines().get(1);
                 // The band's top and bottom follow the two limit-line values, shading the range
                 // between them.
-                double top = chart.b(chart.a(j.a_2.LEFT).v0())
-                        .f(minX, leftLine.r()).f;
-                double bottom = chart.b(chart.a(j.a_2.LEFT).v0())
-                        .f(minX, rightLine.r()).f;
+                double top = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.LEFT).getAxisDependency())
+                        .getPixelForValues(minX, leftLine.getLimit()).y;
+                double bottom = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.LEFT).getAxisDependency())
+                        .getPixelForValues(minX, rightLine.getLimit()).y;
                 canvas.drawRect(
                         Float.parseFloat(String.valueOf(start)),
                         Float.parseFloat(String.valueOf(top)),
@@ -101,7 +101,7 @@ public class CgmChartUtils {
             }
 
             @Override
-            public void setColorFilter(@i0 ColorFilter colorFilter) {
+            public void setColorFilter(@Nullable ColorFilter colorFilter) {
 
             }
 
@@ -116,15 +116,15 @@ public class CgmChartUtils {
         chart.setBorderColor(Color.parseColor("#e5e9f1"));
         chart.setBorderWidth(1f);
         // -----------颜色label------------
-        chart.getLegend().g(true);
-        e_2 legend = chart.getLegend();
-        legend.c0(e_2.f_2.TOP);
-        legend.T(e_2.c_2.EMPTY);
+        chart.getLegend().setEnabled(true);
+        Legend legend = chart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setForm(Legend.LegendForm.EMPTY);
         // Negative offset pulls the legend closer to the plot.
-        legend.k(-10);
+        legend.setXOffset(-10);
         // 右边y轴
-        j axisRight = chart.getAxisRight();
-        axisRight.g(false);
+        YAxis axisRight = chart.getAxisRight();
+        axisRight.setEnabled(false);
     }
 
 
@@ -146,16 +146,16 @@ public class CgmChartUtils {
         Collections.reverse(chartDatas);
 
         // -----------x轴------------
-        i xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         // 设置轴线 显示在底部
-        xAxis.g0(true);
+        xAxis.setDrawAxisLine(true);
         // 显示在底侧
-        xAxis.A0(i.a_2.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 绘制格网线
-        xAxis.m0(true);
-        xAxis.u0(new l() {
+        xAxis.setGranularityEnabled(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Labels only every fifth index across the 0..30 axis; index 30 is the newest slot
                 // and its wording depends on study status 2.
                 if (value == 0) {
@@ -180,58 +180,58 @@ public class CgmChartUtils {
                 return "";
             }
         });
-        xAxis.e0(0);
-        xAxis.c0(30);
-        xAxis.l0(1f);
-        xAxis.q0(6);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(30);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(6);
         // -----------y轴------------
-        j axisLeft = chart.getAxisLeft();
-        axisLeft.h0(false);
-        axisLeft.e0(0);
-        axisLeft.k0(true);
-        axisLeft.N0(false);
+        YAxis axisLeft = chart.getAxisLeft();
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setAxisMinimum(0);
+        axisLeft.setDrawLimitLinesBehindData(true);
+        axisLeft.setDrawTopYLabelEntry(false);
         //设置max 及切分的个数
         if (maxAxis > 25) {
             // Rounds the maximum up to the next multiple of 5 above 25, e.g. 27.3 gives 30, 31
             // gives 35.
             double top = Math.ceil((maxAxis - 25) / 5) * 5 + 25;
-            axisLeft.c0((float) top);
+            axisLeft.setAxisMaximum((float) top);
             // Label count also follows maxAxis/5, e.g. 27.3 gives 6.
-            axisLeft.q0((int) (Math.ceil(maxAxis / 5)));
+            axisLeft.setLabelCount((int) (Math.ceil(maxAxis / 5)));
         } else {
-            axisLeft.c0(25);
-            axisLeft.q0(5);
+            axisLeft.setAxisMaximum(25);
+            axisLeft.setLabelCount(5);
         }
-        axisLeft.U();
+        axisLeft.removeAllLimitLines();
         //生成标线
-        g_2 leftLine = new g_2(3.9f, "");
-        leftLine.y(Color.GRAY);
-        leftLine.h(Color.GRAY);
-        leftLine.w("3.9");
-        leftLine.x(g_2.a_2.RIGHT_BOTTOM);
-        leftLine.n(10, 10, 0);
-        g_2 rightLine = new g_2(10f, "");
-        rightLine.y(Color.GRAY);
-        rightLine.h(Color.GRAY);
-        rightLine.w("10.0");
-        rightLine.x(g_2.a_2.RIGHT_BOTTOM);
-        rightLine.n(10, 10, 0);
+        LimitLine leftLine = new LimitLine(3.9f, "");
+        leftLine.setLineColor(Color.GRAY);
+        leftLine.setTextColor(Color.GRAY);
+        leftLine.setLabel("3.9");
+        leftLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        leftLine.enableDashedLine(10, 10, 0);
+        LimitLine rightLine = new LimitLine(10f, "");
+        rightLine.setLineColor(Color.GRAY);
+        rightLine.setTextColor(Color.GRAY);
+        rightLine.setLabel("10.0");
+        rightLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        rightLine.enableDashedLine(10, 10, 0);
 
-        axisLeft.m(leftLine);
-        axisLeft.m(rightLine);
+        axisLeft.addLimitLine(leftLine);
+        axisLeft.addLimitLine(rightLine);
 
         //画折线
-        List<Entry> entries = toEntries(chartDatas, xAxis.v());
-        o lineDataSet = new o(entries, "mmol/L");
-        lineDataSet.z2(o.a_2.CUBIC_BEZIER);
-        lineDataSet.x2(false);
-        lineDataSet.R0(false);
-        lineDataSet.g2(2f);
-        lineDataSet.y1(Color.parseColor("#101564"));
-        n lineData = new n(lineDataSet);
+        List<Entry> entries = toEntries(chartDatas, xAxis.getAxisMaximum());
+        LineDataSet lineDataSet = new LineDataSet(entries, "mmol/L");
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setLineWidth(2f);
+        lineDataSet.setColor(Color.parseColor("#101564"));
+        LineData lineData = new LineData(lineDataSet);
 
         // Clears the previous data before new data is set.
-        chart.q();
+        chart.clear();
         chart.setData(lineData);
         chart.invalidate();
     }

@@ -2,7 +2,7 @@ package app.support;
 
 import android.text.TextUtils;
 
-import app.logger.util.Logger;
+import app.logger.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -147,6 +147,80 @@ public class DateUtils {
             e.printStackTrace();
         }
         return false;
+    }
+
+
+    public static long parseMillis(String sourceDate, String format) {
+        return parseToMillis(sourceDate, format);
+    }
+
+    public static long parseMillisByFormat(String sourceDate, String format) {
+        return parseToMillis(sourceDate, format);
+    }
+
+    public static String formatMillis(long millis, String format) {
+        return new SimpleDateFormat(format, Locale.CHINA).format(new Date(millis));
+    }
+
+    public static String formatNow(String format) {
+        return formatMillis(System.currentTimeMillis(), format);
+    }
+
+    public static String getCurrentTimeFormatted(String format) {
+        return formatNow(format);
+    }
+
+    public static String getNowDateTime() {
+        return formatNow(DATE_TIME_FORMAT);
+    }
+
+    public static String getToday() {
+        return formatNow("yyyy-MM-dd");
+    }
+
+    /**
+     * 字符时间加减毫秒, 解析失败返回原值
+     */
+    public static String addMillis(String dateTime, long deltaMillis) {
+        long millis = parseToMillis(dateTime, DATE_TIME_FORMAT);
+        return millis == 0 ? dateTime : formatMillis(millis + deltaMillis, DATE_TIME_FORMAT);
+    }
+
+    /**
+     * 当前时间按Calendar字段偏移后的时间字符, 如 getDistanceDate(Calendar.MONTH, -1) 为一个月前
+     */
+    public static String getDistanceDate(int calendarField, int amount) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(calendarField, amount);
+        return formatMillis(calendar.getTimeInMillis(), DATE_TIME_FORMAT);
+    }
+
+    public static Date parseDay(String day) {
+        long millis = parseToMillis(day, "yyyy-MM-dd");
+        return millis == 0 ? null : new Date(millis);
+    }
+
+    /**
+     * 日期(月份从0开始)是否已过去; todayIsPast 为 true 时当天也算过去
+     */
+    public static boolean isPastDate(int year, int month, int day, boolean todayIsPast) {
+        Calendar date = Calendar.getInstance();
+        date.clear();
+        date.set(year, month, day);
+        Calendar today = Calendar.getInstance();
+        Calendar todayStart = Calendar.getInstance();
+        todayStart.clear();
+        todayStart.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE));
+        int compare = date.compareTo(todayStart);
+        return compare < 0 || (todayIsPast && compare == 0);
+    }
+
+    /**
+     * 字符时间从一种格式转为另一种, 解析失败返回原值
+     */
+    public static String toTargetFormat(String sourceDate, String sourceFormat, String targetFormat) {
+        long millis = parseToMillis(sourceDate, sourceFormat);
+        return millis == 0 ? sourceDate : formatMillis(millis, targetFormat);
     }
 
 }

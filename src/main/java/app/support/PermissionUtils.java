@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import com.fenrazo.healthcare.HealthCareApplication;
 
 public class PermissionUtils {
@@ -22,7 +24,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        return a.j.c.c_2.a(HealthCareApplication.getInstance().getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(HealthCareApplication.getInstance().getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasPermissions (String...permissions) {

@@ -6,7 +6,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import app.logger.util.Logger;
+import app.logger.Logger;
 
 import com.fenrazo.healthcare.HealthCareApplication;
 

@@ -1,6 +1,6 @@
 package app.cgm.measure;
 
-import app.logger.util.Logger;
+import app.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

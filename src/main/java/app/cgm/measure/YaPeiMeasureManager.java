@@ -2,8 +2,8 @@ package app.cgm.measure;
 
 import app.cgm.SensorInfo;
 import app.datacenter.DataCenter;
-import app.logger.util.Logger;
-import app.util.DateUtils;
+import app.logger.Logger;
+import app.support.DateUtils;
 
 import android.content.Context;
 import android.nfc.Tag;

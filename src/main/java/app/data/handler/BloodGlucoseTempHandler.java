@@ -12,8 +12,8 @@ import com.fenrazo.sdk.model.BloodGlucoseTempModel;
 import com.fenrazo.sdk.model.BloodGlucoseTempModelDao;
 import com.fenrazo.sdk.model.BloodTemData;
 
-import g.a.a.c_2;
-import g.a.b.p.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
     public void enqueue(Object... params) {
         //清除所有临时血糖数据
         Logger.e(TAG, "clear temp bloodGlucose");
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().deleteAll();
     }
 
     @Override
@@ -43,10 +43,10 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
         int pageIndex = (int) params[0];
         int pageSize = (int) params[1];
         List<BloodGlucoseTempModel> list = DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao()
-                .b0()
-                .E(BloodGlucoseTempModelDao.Properties.MeasureTime)
-                .z((pageIndex - 1) * pageSize).u(pageSize)
-                .e().n();
+                .queryBuilder()
+                .orderDesc(BloodGlucoseTempModelDao.Properties.MeasureTime)
+                .offset((pageIndex - 1) * pageSize).limit(pageSize)
+                .build().list();
         BloodTemData bloodTemData = new BloodTemData();
         bloodTemData.setRows(list);
         Logger.e(TAG, "load temp bloodGlucose, num=" + (null == list ? 0 : list.size()));
@@ -58,32 +58,32 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
     public BloodTemData queryPage(final int pageStart, final int recordNum,
                                   final int deptId, final String equipmentSn) {
 
-        k<BloodGlucoseTempModel> queryBuilder =
-                DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().b0()
-                        .E(BloodGlucoseTempModelDao.Properties.MeasureTime)
-                        .z((pageStart - 1) * recordNum).u(recordNum);
+        QueryBuilder<BloodGlucoseTempModel> queryBuilder =
+                DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().queryBuilder()
+                        .orderDesc(BloodGlucoseTempModelDao.Properties.MeasureTime)
+                        .offset((pageStart - 1) * recordNum).limit(recordNum);
 
         BloodTemData bloodTemData = new BloodTemData();
         List<BloodGlucoseTempModel> list;
         // Without a serial number, only rows of this department that have no device (empty or null
         // serial) are returned.
         if (TextUtils.isEmpty(equipmentSn)) {
-            list = queryBuilder.M(BloodGlucoseTempModelDao.Properties.DeptId.b(deptId)
-                    , queryBuilder.A(
-                            BloodGlucoseTempModelDao.Properties.EquipmentSn.b("")
-                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.h())
-                ).e().n();
+            list = queryBuilder.where(BloodGlucoseTempModelDao.Properties.DeptId.eq(deptId)
+                    , queryBuilder.or(
+                            BloodGlucoseTempModelDao.Properties.EquipmentSn.eq("")
+                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.isNull())
+                ).build().list();
         } else {
             // With a serial number, rows from that device match, plus device-less rows of this
             // department.
-            list = queryBuilder.N(
-                    BloodGlucoseTempModelDao.Properties.EquipmentSn.b(equipmentSn)
-                    , queryBuilder.b(
-                            BloodGlucoseTempModelDao.Properties.DeptId.b(deptId)
-                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.b(""))
-                    , queryBuilder.b(
-                            BloodGlucoseTempModelDao.Properties.DeptId.b(deptId)
-                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.h()) ).e().n();
+            list = queryBuilder.whereOr(
+                    BloodGlucoseTempModelDao.Properties.EquipmentSn.eq(equipmentSn)
+                    , queryBuilder.and(
+                            BloodGlucoseTempModelDao.Properties.DeptId.eq(deptId)
+                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.eq(""))
+                    , queryBuilder.and(
+                            BloodGlucoseTempModelDao.Properties.DeptId.eq(deptId)
+                            ,BloodGlucoseTempModelDao.Properties.EquipmentSn.isNull()) ).build().list();
         }
         Logger.e(TAG, "load temp glucose records: " + list.size());
 
@@ -108,11 +108,11 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
                         = DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao();
                 // All inserts run in a single transaction so a batch is stored together; null
                 // entries are skipped.
-                measureModelDao.B().p(() -> {
+                measureModelDao.getSession().runInTx(() -> {
                     for (int i = 0; i < result.size(); i++) {
                         BloodGlucoseTempModel tempModel = result.get(i);
                         if (tempModel != null)
-                            measureModelDao.K(tempModel);
+                            measureModelDao.insertOrReplace(tempModel);
                     }
                 });
             }
@@ -121,7 +121,8 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
 
         // The change event is posted even when nothing was saved, so listeners refresh after every
         // call.
-        c_2.f().q(new BloodGlucoseChangedEvent());
+        EventBus.getDefault().post(new BloodGlucoseChangedEvent());
+
 
         // Always returns false, unlike the other handlers here.
         return false;

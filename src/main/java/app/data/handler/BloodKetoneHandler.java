@@ -25,7 +25,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
     @Override
     public void enqueue(Object... params) {
         // Clears every stored blood ketone record.
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().deleteAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
             return;
         }
 
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().g(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().delete(data);
         Logger.e(TAG, "delete ketone record end");
     }
 
@@ -48,7 +48,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
             return;
         }
 
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().m(bloodKetoneData);
+        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().deleteInTx(bloodKetoneData);
         Logger.e(TAG, "delete ketone records end");
     }
 
@@ -66,7 +66,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
         if (null == bloodGlucoseTempModelBloodTemData) {
             Logger.e(TAG, "save ketone but no data");
         } else {
-            DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().K(bloodGlucoseTempModelBloodTemData);
+            DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().insertOrReplace(bloodGlucoseTempModelBloodTemData);
             Logger.e(TAG, "save ketone end");
         }
 
@@ -74,6 +74,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
     }
 
     public List<BloodKetoneData> listAll() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().R();
+        return DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().loadAll();
+
     }
 }

@@ -12,7 +12,7 @@ import com.fenrazo.sdk.model.CgmActiveDataDao;
 import java.util.List;
 
 /**
- * Keeps the CGM activation records; removeData does nothing.
+ * Keeps the CGM activation records; enqueue does nothing.
  */
 public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Object> {
     public static final String TAG = "CgmActiveDataHandler";
@@ -29,18 +29,18 @@ public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Objec
         CgmActiveDataDao dao = DatabaseManager.getInstance(context).getDaoSession().getCgmActiveDataDao();
         Logger.e(TAG, "save cgm active data");
         // Stores this one record through the dao's single-row method.
-        dao.N(data);
+        dao.insertOrReplaceInTx(data);
     }
 
     @Override
-    public boolean saveData(List<CgmActiveData> cgmActiveDataList){
+    public boolean verify(List<CgmActiveData> cgmActiveDataList){
         if(cgmActiveDataList == null || cgmActiveDataList.isEmpty()) {
             Logger.e(TAG, "no cgm active data save");
             return true;
         }
         Logger.e(TAG, "save cgm active data start, num="+cgmActiveDataList.size());
         CgmActiveDataDao dao = DatabaseManager.getInstance(context).getDaoSession().getCgmActiveDataDao();
-        dao.L(cgmActiveDataList);
+        dao.insertOrReplaceInTx(cgmActiveDataList);
         Logger.e(TAG, "save cgm active data end");
         return true;
     }
@@ -56,7 +56,7 @@ public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Objec
         Logger.e(TAG, "delete cgm active data"+data);
         CgmActiveDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmActiveDataDao();
         // Deletes every record with this sensor SN, not only the passed object.
-        dao.b0(). M(CgmActiveDataDao.Properties.CgmSN.b(data.getCgmSN())). h(). g();
+        dao.queryBuilder().where(CgmActiveDataDao.Properties.CgmSN.eq(data.getCgmSN())).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteCgmActiveDataList(List<CgmActiveData> cgmActiveDataList){
@@ -67,17 +67,18 @@ public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Objec
         CgmActiveDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmActiveDataDao();
         Logger.e(TAG, "delete cgm active data, num="+cgmActiveDataList.size());
         // Deletes the passed records themselves, not by sensor SN.
-        dao.m(cgmActiveDataList);
+        dao.deleteInTx(cgmActiveDataList);
     }
 
     @Override
-    public List<CgmActiveData> queryData(Object... obj){
+    public List<CgmActiveData> execute(Object... obj){
         CgmActiveDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmActiveDataDao();
         // Returns all stored activation records with no filter or order.
-        return dao.R();
+        return dao.loadAll();
     }
 
     @Override
-    public void removeData(Object... obj) {}
+    public void enqueue(Object... obj) {}
+
 
 }

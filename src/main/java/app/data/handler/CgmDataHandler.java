@@ -9,17 +9,20 @@ import app.database.DatabaseManager;
 import app.event.CgmDataUpdateEvent;
 import app.event.CgmReportUpdateEvent;
 import app.logger.Logger;
-import app.util.DateUtils;
+import app.support.DateUtils;
 
 import com.fenrazo.sdk.model.CgmData;
 import com.fenrazo.sdk.model.CgmDataDao;
 import com.fenrazo.sdk.model.HSPatientModel;
 
-import g.a.a.EventBus;
-import g.a.b.p.QueryBuilder;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
 
 /**
  * Stores CGM readings per patient and sensor, and refreshes the patient's latest glucose value and
@@ -86,8 +89,8 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
 
     public void refreshPatientCgm(HSPatientModel patient, CgmDataDao dao) {
         // Newest non-type-5 reading first, since rows are ordered by index descending.
-        List<CgmData> cgmDataList = dao. b0(). M(CgmDataDao.Properties.PatientId.b(patient.getPatientId()),
-                CgmDataDao.Properties.CgmSN.b(patient.getCgmSn()), CgmDataDao.Properties.DataType.l(5)). E(CgmDataDao.Properties.Index).e().n();
+        List<CgmData> cgmDataList = dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patient.getPatientId()),
+                CgmDataDao.Properties.CgmSN.eq(patient.getCgmSn()), CgmDataDao.Properties.DataType.notEq(5)).orderDesc(CgmDataDao.Properties.Index).build().list();
         if(cgmDataList == null || cgmDataList.isEmpty()) {
             Logger.e(TAG,"change patient glucose value no data");
         }else {
@@ -126,35 +129,58 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
         if (cgmData == null) return;
 
         CgmDataDao dao = DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        dao. N(cgmData);
+        dao.insertOrReplaceInTx(cgmData);
+    }
+
+    /**
+     * Makes enqueue and verify work on the server's readings of this patient's sensor.
+     */
+    public CgmDataHandler setCgmParams(int patientId, String sensorSN) {
+        setParams((long) patientId, sensorSN);
+        return this;
     }
 
     @Override
-    public boolean saveData(List<CgmData> cgmDatas){
+    public boolean verify(List<CgmData> cgmDatas){
         if(cgmDatas == null || cgmDatas.isEmpty()) {
             Logger.e(TAG, "no cgm data save");
-            EventBus.f().q(new CgmDataUpdateEvent());
+            EventBus.getDefault().post(new CgmDataUpdateEvent());
             return true;
         }
         Logger.e(TAG, "save cgm data start, num="+cgmDatas.size());
         CgmDataDao dao = DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        for(CgmData cgmData : cgmDatas){
-            // Bulk-saved rows get patient ID -1, so they match no patient until assigned later.
-            cgmData.setPatientId(-1);
+        // Without setCgmParams the rows get patient ID -1, so they match no patient until assigned
+        // later. With them they are the patient's uploaded readings and replace the local row of
+        // the same index.
+        int patientId = params == null ? -1 : ((Long) params[0]).intValue();
+        Map<Integer, Long> localIds = new HashMap<>();
+        if (params != null) {
+            for (CgmData local : dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId),
+                    CgmDataDao.Properties.CgmSN.eq(params[1])).list()) {
+                localIds.put(local.getIndex(), local.getAppId());
+            }
         }
-        dao.L(cgmDatas);
+        for(CgmData cgmData : cgmDatas){
+            cgmData.setPatientId(patientId);
+            if (params != null) {
+                cgmData.setCgmSN((String) params[1]);
+                cgmData.setNeedUpload(false);
+                cgmData.setAppId(localIds.get(cgmData.getIndex()));
+            }
+        }
+        dao.insertOrReplaceInTx(cgmDatas);
         Logger.e(TAG, "save cgm data end");
-        EventBus.f().q(new CgmDataUpdateEvent());
+        EventBus.getDefault().post(new CgmDataUpdateEvent());
         return true;
     }
 
 
     @Override
-    public void removeData(Object... objects) {
+    public void enqueue(Object... objects) {
         CgmDataDao dao = DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
         if(objects == null || objects.length == 0) {
             Logger.e(TAG,"remove all cgm data");
-            dao.h();
+            dao.deleteAll();
             return;
         }
         try {
@@ -163,10 +189,12 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
             long patientId = (long)objects[0];
             String sensorSN = (String)objects[1];
             Logger.e(TAG,"remove cgm data, patientId=" + patientId+", sn=" + sensorSN);
-            dao.b0(). M(CgmDataDao.Properties.PatientId.b(patientId),CgmDataDao.Properties.CgmSN.b(sensorSN)). h(). g();
+            // Readings still waiting for upload are kept.
+            dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId),CgmDataDao.Properties.CgmSN.eq(sensorSN),
+                    CgmDataDao.Properties.NeedUpload.eq(false)).buildDelete().executeDeleteWithoutDetachingEntities();
         }catch (Exception ex) {
             Logger.e(TAG,"remove cgm data ex:" + ex.getMessage());
-            dao.h();
+            dao.deleteAll();
         }
     }
 
@@ -174,7 +202,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
     public void deleteAllCgmData(){
         Logger.e(TAG, "delete all cgm data before ");
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        dao. b0(). h(). g();
+        dao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -183,38 +211,38 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
         String dayBefore =DateUtils.getDistanceDate(2, -1);
         Logger.e(TAG, "delete cgm data before "+ dayBefore);
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        dao.b0(). M(CgmDataDao.Properties.MeasureTime.k( dayBefore )). h(). g();
+        dao.queryBuilder().where(CgmDataDao.Properties.MeasureTime.lt( dayBefore )).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteCgmDataBySensor(String sensorSN) {
         Logger.e(TAG, "delete cgm data(sensorSN="+sensorSN+")");
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        dao.b0(). M(CgmDataDao.Properties.CgmSN.b(sensorSN)). h(). g();
+        dao.queryBuilder().where(CgmDataDao.Properties.CgmSN.eq(sensorSN)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public List<CgmData> queryCgmData(int patientId, String sensorSN, boolean needAll){
         Logger.e(TAG, "get cgm data(patientId="+patientId+"), sensorSN="+sensorSN+", all="+needAll);
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        QueryBuilder<CgmData> queryBuilder = dao. b0();
+        QueryBuilder<CgmData> queryBuilder = dao.queryBuilder();
         // Index must be at least 11, value above 0 and type at most 3; without needAll only type 3
         // is kept.
-        queryBuilder.M(CgmDataDao.Properties.PatientId.b(patientId)
-                , CgmDataDao.Properties.Index.c(11)
-                , CgmDataDao.Properties.Value.d(0)
-                , CgmDataDao.Properties.DataType.i(3));
+        queryBuilder.where(CgmDataDao.Properties.PatientId.eq(patientId)
+                , CgmDataDao.Properties.Index.ge(11)
+                , CgmDataDao.Properties.Value.gt(0)
+                , CgmDataDao.Properties.DataType.le(3));
         if(!needAll) {
-            queryBuilder.M(CgmDataDao.Properties.DataType.l(3));
+            queryBuilder.where(CgmDataDao.Properties.DataType.notEq(3));
         }if(!TextUtils.isEmpty(sensorSN)) {
-            queryBuilder.M(CgmDataDao.Properties.CgmSN.b(sensorSN));
+            queryBuilder.where(CgmDataDao.Properties.CgmSN.eq(sensorSN));
         }
-        List<CgmData> cgmDataList =queryBuilder. E(CgmDataDao.Properties.Index). e().n();
+        List<CgmData> cgmDataList =queryBuilder.orderDesc(CgmDataDao.Properties.Index).build().list();
         return cgmDataList;
     }
 
     public int getLastCgmOffset(int patientId, String sensorSN) {
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        List<CgmData> cgmDatas = dao. b0(). M(CgmDataDao.Properties.PatientId.b(patientId), CgmDataDao.Properties.CgmSN.b(sensorSN),
-                CgmDataDao.Properties.DataType.i(3)). E(CgmDataDao.Properties.Index). e().n();
+        List<CgmData> cgmDatas = dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId), CgmDataDao.Properties.CgmSN.eq(sensorSN),
+                CgmDataDao.Properties.DataType.le(3)).orderDesc(CgmDataDao.Properties.Index).build().list();
         if(cgmDatas == null || cgmDatas.isEmpty()) {
             Logger.e(TAG, "patient("+patientId+") cgm("+sensorSN+") data is empty in local db");
             return 0;
@@ -226,18 +254,18 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
 
     public List<CgmData> queryUnuploadedCgmData(int patientId, String sensorSN) {
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        List<CgmData> cgmDatas = dao. b0(). M(CgmDataDao.Properties.PatientId.b(patientId)
-                , CgmDataDao.Properties.CgmSN.b(sensorSN)
-                , CgmDataDao.Properties.NeedUpload.b(true)). e().n();
+        List<CgmData> cgmDatas = dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId)
+                , CgmDataDao.Properties.CgmSN.eq(sensorSN)
+                , CgmDataDao.Properties.NeedUpload.eq(true)).build().list();
         return cgmDatas;
     }
 
     public CgmData queryRealtimeCgmData(int patientId,String sensorSN) {
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        QueryBuilder<CgmData> qb = dao. b0();
+        QueryBuilder<CgmData> qb = dao.queryBuilder();
         // Takes the newest row of type 5 or 6 by measure time.
-        List<CgmData> cgmDatas = qb.M(CgmDataDao.Properties.PatientId.b(patientId), CgmDataDao.Properties.CgmSN.b(sensorSN)
-                , qb. A(CgmDataDao.Properties.DataType.b(5), CgmDataDao.Properties.DataType.b(6))). B(CgmDataDao.Properties.MeasureTime). e(). n();
+        List<CgmData> cgmDatas = qb.where(CgmDataDao.Properties.PatientId.eq(patientId), CgmDataDao.Properties.CgmSN.eq(sensorSN)
+                , qb.or(CgmDataDao.Properties.DataType.eq(5), CgmDataDao.Properties.DataType.eq(6))).orderDesc(CgmDataDao.Properties.MeasureTime).build().list();
 
         if(cgmDatas == null || cgmDatas.isEmpty()) {
             Logger.e(TAG, "no realtime cgm data(patientId="+patientId+"), sensorSN="+sensorSN);
@@ -253,7 +281,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
      */
     public List<CgmData> queryNotUploadedCgmData() {
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
-        List<CgmData> cgmDatas = dao. b0(). M(CgmDataDao.Properties.NeedUpload.b(true)). e().n();
+        List<CgmData> cgmDatas = dao.queryBuilder().where(CgmDataDao.Properties.NeedUpload.eq(true)).build().list();
         return cgmDatas;
     }
 
@@ -283,19 +311,19 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
         for(int i =0; i < indexes.size(); i=i+batchSize) {
             int end = i+batchSize;
             if(end > indexes.size()){
-                dao.b0(). M(CgmDataDao.Properties.PatientId.b(patient.getPatientId())
-                        , CgmDataDao.Properties.CgmSN.b(sensorSN)
-                        , CgmDataDao.Properties.Index.e(indexes.subList(i, indexes.size()))). h(). g();
+                dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patient.getPatientId())
+                        , CgmDataDao.Properties.CgmSN.eq(sensorSN)
+                        , CgmDataDao.Properties.Index.in(indexes.subList(i, indexes.size()))).buildDelete().executeDeleteWithoutDetachingEntities();
             }else {
-                dao.b0(). M(CgmDataDao.Properties.PatientId.b(patient.getPatientId())
-                        , CgmDataDao.Properties.CgmSN.b(sensorSN)
-                        , CgmDataDao.Properties.Index.e(indexes.subList(i, i+batchSize))). h(). g();
+                dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patient.getPatientId())
+                        , CgmDataDao.Properties.CgmSN.eq(sensorSN)
+                        , CgmDataDao.Properties.Index.in(indexes.subList(i, i+batchSize))).buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }
         // Patient data must be set after the delete and before the insert, so the stored rows
         // carry the new patient and times.
         assignPatientToData(cgmDataList, patient, deptId, sensorSN, interval);
-        dao.L(cgmDataList);
+        dao.insertOrReplaceInTx(cgmDataList);
         Logger.e(TAG, "save cgm data end, num="+cgmDataList.size());
         // The sensor SN is set on the patient before the refresh, which looks rows up by it.
         patient.setCgmSn(sensorSN);
@@ -310,13 +338,13 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
         }
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
         // Saves the cleared upload flag to the DB, then tells listeners the report changed.
-        dao.p0(cgmDataList);
-        EventBus.f().q(new CgmReportUpdateEvent());
+        dao.updateInTx(cgmDataList);
+        EventBus.getDefault().post(new CgmReportUpdateEvent());
         Logger.e(TAG, "update cmg data upload status end");
     }
 
     @Override
-    public List<CgmData> queryData(Object... args) {
+    public List<CgmData> execute(Object... args) {
         return null;
     }
 }

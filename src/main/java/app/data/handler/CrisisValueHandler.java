@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
-import common.logger.Logger;
+import app.logger.Logger;
 import com.fenrazo.sdk.model.HSCrisisValueModel;
 import com.fenrazo.sdk.model.HSCrisisValueModelDao;
 
@@ -18,33 +18,34 @@ public class CrisisValueHandler extends BaseRequest<HSCrisisValueModel, Object> 
         super(context);
     }
     @Override
-    public void reset(Object... params) {
+    public void enqueue(Object... params) {
         if(params == null) return;
         Logger.e(TAG, "remove crisisValueData start");
-        DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().deleteAll();
         Logger.e(TAG, "remove crisisValueData end");
 
     }
 
     @Override
-    public HSCrisisValueModel loadData(Object... params) {
+    public HSCrisisValueModel execute(Object... params) {
         Logger.e(TAG, "get crisisValueData start");
         int deptId = (int)params[0];
-        List<HSCrisisValueModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().b0()
-                    .M(HSCrisisValueModelDao.Properties.DeptId.b(deptId)).v();
+        List<HSCrisisValueModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().queryBuilder()
+                    .where(HSCrisisValueModelDao.Properties.DeptId.eq(deptId)).list();
         if(!list.isEmpty()) return list.get(0);
         Logger.e(TAG, "get crisisValueData end, num:"+list.size());
         return null;
     }
 
     @Override
-    public boolean saveData(HSCrisisValueModel model) {
+    public boolean verify(HSCrisisValueModel model) {
         if(model == null) {
             Logger.e(TAG, "save crisisValueData but no data");
 
         } else {
             Logger.e(TAG, "save crisisValueData begin");
-            DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().N(model);
+            DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().insertOrReplaceInTx(model);
+
             Logger.e(TAG, "save crisisValueData end");
         }
         return true;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
 import app.event.AdviceUpdatedEvent;
-import common.logger.Logger;
+import app.logger.Logger;
 import com.fenrazo.sdk.model.HSGlucoseAdviceTaskModel;
 import com.fenrazo.sdk.model.HSGlucoseAdviceTaskModelDao;
 import com.fenrazo.sdk.model.PeriodModel;
@@ -24,12 +24,12 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
     }
 
     @Override
-    public void reset(Object... params){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().h();
+    public void enqueue(Object... params){
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().deleteAll();
     }
 
     @Override
-    public List<HSGlucoseAdviceTaskModel> loadData(Object... params) {
+    public List<HSGlucoseAdviceTaskModel> execute(Object... params) {
         List<HSGlucoseAdviceTaskModel> modelList = new ArrayList<>();
         int pageIndex = (int)params[0];
         int pageSize = (int)params[1];
@@ -38,25 +38,25 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
         String bedNum = (String)params[4];
         String patientName = (String)params[5];
         String hospitalizedNum = (String)params[6];
-        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().b0()
-                .z((pageIndex-1)*pageSize).u(pageSize);
+        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+                .offset((pageIndex-1)*pageSize).limit(pageSize);
         Logger.e(TAG, "deptId:" + deptId +", filter: "+ filterContent);
         if(-1 != deptId)  {
-            qb = qb.N(HSGlucoseAdviceTaskModelDao.Properties.DeptId.b(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.b(deptId));
+            qb = qb.whereOr(HSGlucoseAdviceTaskModelDao.Properties.DeptId.eq(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        WhereCondition w = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.l(1);
+        WhereCondition w = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.notEq(1);
         if(!TextUtils.isEmpty(hospitalizedNum) || !TextUtils.isEmpty(patientName) || !TextUtils.isEmpty(bedNum)) {
 
             if(!TextUtils.isEmpty(bedNum)) {
-                qb = qb.M(HSGlucoseAdviceTaskModelDao.Properties.BedNum.j("%"+bedNum+"%"), w);
+                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.BedNum.like("%"+bedNum+"%"), w);
             }
 
             if(!TextUtils.isEmpty(patientName)) {
-                qb = qb.M(HSGlucoseAdviceTaskModelDao.Properties.PatientName.j("%"+patientName+"%"), w);
+                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.PatientName.like("%"+patientName+"%"), w);
             }
 
             if(!TextUtils.isEmpty(hospitalizedNum)) {
-                qb = qb.M(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.j("%"+hospitalizedNum+"%"), w);
+                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"), w);
             }
 
         } else {
@@ -65,40 +65,40 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
             if(!TextUtils.isEmpty(filterContent)) {
 
                 if("notSplit".equals(filterContent)) {
-                    whereCondition = HSGlucoseAdviceTaskModelDao.Properties.SplitFlag.b("1");
+                    whereCondition = HSGlucoseAdviceTaskModelDao.Properties.SplitFlag.eq("1");
                 } else if("other".equals(filterContent)) {
-                    whereCondition = HSGlucoseAdviceTaskModelDao.Properties.AdviceType.l("LongStandards");
+                    whereCondition = HSGlucoseAdviceTaskModelDao.Properties.AdviceType.notEq("LongStandards");
                 } else {
-                    whereCondition = HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.b(filterContent);
+                    whereCondition = HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.eq(filterContent);
                 }
             }
             if(whereCondition == null)  {
-                qb = qb.M(w);
+                qb = qb.where(w);
             } else {
-                qb = qb.M(whereCondition, w);
+                qb = qb.where(whereCondition, w);
             }
         }
-        modelList = qb.v();
+        modelList = qb.list();
         Logger.e(TAG, "get glucoseAdviceTask num:" + modelList.size());
         return modelList;
     }
 
     public HSGlucoseAdviceTaskModel loadById(int id) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().b0().M(HSGlucoseAdviceTaskModelDao.Properties.Id.b(id)).K();
+        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder().where(HSGlucoseAdviceTaskModelDao.Properties.Id.eq(id)).unique();
     }
     public List<HSGlucoseAdviceTaskModel> loadPage(int pageIndex, int pageSize, int deptId, PeriodModel period) {
         String filterContent = period == null? "":period.getMeasurePeriod();
         Logger.e(TAG, "deptId:" + deptId +", filter: "+ filterContent);
-        String filter = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.e +"<>1";
+        String filter = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.columnName +"<>1";
         if(deptId > 0)  {
-            filter += " AND ("+HSGlucoseAdviceTaskModelDao.Properties.DeptId.e + "=" + deptId + " OR "+ HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.e + "=" + deptId + ")";
+            filter += " AND ("+HSGlucoseAdviceTaskModelDao.Properties.DeptId.columnName + "=" + deptId + " OR "+ HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.columnName + "=" + deptId + ")";
         }
         if(!TextUtils.isEmpty(filterContent) && !"all".equals(filterContent)) {
 
             if("notSplit".equals(filterContent)) {
-                filter += " AND " + HSGlucoseAdviceTaskModelDao.Properties.SplitFlag.e + "='1'";
+                filter += " AND " + HSGlucoseAdviceTaskModelDao.Properties.SplitFlag.columnName + "='1'";
             } else if("other".equals(filterContent)) {
-                filter += " AND " + HSGlucoseAdviceTaskModelDao.Properties.AdviceType.e + "<>'LongStandards'";
+                filter += " AND " + HSGlucoseAdviceTaskModelDao.Properties.AdviceType.columnName + "<>'LongStandards'";
             } else {
                 if(period != null && period.getStandard()) {
                     String startTime = escape(period.getStartTime() + ":00");
@@ -106,58 +106,58 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
                     Logger.e(TAG, "period time range: "+startTime + "~" + endTime);
                     // 开始时间不早于结束时间时按跨天处理
                     if(period.getStartTime().compareTo(period.getEndTime()) >= 0)  {
-                        filter += " AND ((TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.e + ")>='"+startTime+"' OR TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.e + ")<'" + endTime + "') OR "
-                                + HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.e + "='"+escape(filterContent)
+                        filter += " AND ((TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")>='"+startTime+"' OR TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")<'" + endTime + "') OR "
+                                + HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.columnName + "='"+escape(filterContent)
                                 + "')";
                     } else {
-                        filter += " AND ((TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.e + ")>='"+startTime+"' AND TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.e + ")<'" + endTime + "'"
-                                + " AND TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.e + ")<=TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.e + ")) OR "
-                                + HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.e + "='"+escape(filterContent)
+                        filter += " AND ((TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")>='"+startTime+"' AND TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")<'" + endTime + "'"
+                                + " AND TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")<=TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")) OR "
+                                + HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.columnName + "='"+escape(filterContent)
                                 + "')";
                     }
 
                 } else {
-                    filter += " AND " + HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.e + "='" + escape(filterContent) + "'";
+                    filter += " AND " + HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.columnName + "='" + escape(filterContent) + "'";
                 }
 
             }
         }
-        QueryBuilder<HSGlucoseAdviceTaskModel> qb  = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().b0()
-                .z((pageIndex-1)*pageSize).u(pageSize)
-                .M(new WhereCondition.StringCondition(filter));
-        List<HSGlucoseAdviceTaskModel> list = qb.v();
+        QueryBuilder<HSGlucoseAdviceTaskModel> qb  = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+                .offset((pageIndex-1)*pageSize).limit(pageSize)
+                .where(new WhereCondition.StringCondition(filter));
+        List<HSGlucoseAdviceTaskModel> list = qb.list();
         Logger.e(TAG, "loadGlucoseAdvice num:" + list.size());
         return list;
     }
 
     public void insert(HSGlucoseAdviceTaskModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().N(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(data);
     }
     @Override
-    public boolean saveData(List<HSGlucoseAdviceTaskModel> response) {
+    public boolean verify(List<HSGlucoseAdviceTaskModel> response) {
         if(response == null || response.isEmpty()) {
             Logger.e(TAG, "save glucoseAdvice but no data");
 
         } else {
             Logger.e(TAG, "save glucoseAdvice begin, num:"+response.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().L(response);
+            DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(response);
             Logger.e(TAG, "save glucoseAdvice end");
         }
-        EventBus.f().q(new AdviceUpdatedEvent());
+        EventBus.getDefault().post(new AdviceUpdatedEvent());
         return true;
     }
 
 
     public HSGlucoseAdviceTaskModel findByPatientPeriod(String patientId, PeriodModel period) {
-        String filter = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.e +"<>1 AND ";
-        filter += HSGlucoseAdviceTaskModelDao.Properties.PatientId.e + "=" + "'"+escape(patientId)+"'" + " AND ";
+        String filter = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.columnName +"<>1 AND ";
+        filter += HSGlucoseAdviceTaskModelDao.Properties.PatientId.columnName + "=" + "'"+escape(patientId)+"'" + " AND ";
 
-        filter += HSGlucoseAdviceTaskModelDao.Properties.SplitFlag.e + "='0'";
+        filter += HSGlucoseAdviceTaskModelDao.Properties.SplitFlag.columnName + "='0'";
 
         String periodKeyFilter = filter + " AND "
-                +HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.e + "='" + escape(period.getMeasurePeriod()) + "'";
-        List<HSGlucoseAdviceTaskModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().b0()
-                .M(new WhereCondition.StringCondition(periodKeyFilter)).v();
+                +HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.columnName + "='" + escape(period.getMeasurePeriod()) + "'";
+        List<HSGlucoseAdviceTaskModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+                .where(new WhereCondition.StringCondition(periodKeyFilter)).list();
         if(list != null && list.size() > 0) {
             Logger.e(TAG, "search glucoseAdvice(periodKey) patientId("+patientId+") num: " + list.size());
             return list.get(0);
@@ -172,13 +172,13 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
         filter += " AND ";
 
         if(period.getStartTime().compareTo(period.getEndTime()) >= 0)  {
-            filter += "(TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.e + ")>='"+startTime+"' OR TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.e + ")<'" + endTime + "')";
+            filter += "(TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")>='"+startTime+"' OR TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")<'" + endTime + "')";
         } else {
-            filter += "TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.e + ")>='"+startTime+"' AND TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.e + ")<'" + endTime + "'"
-            + " AND TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.e + ")<=TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.e + ")";
+            filter += "TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")>='"+startTime+"' AND TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")<'" + endTime + "'"
+            + " AND TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")<=TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")";
         }
-        list = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().b0()
-                .M(new WhereCondition.StringCondition(filter)).v();
+        list = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+                .where(new WhereCondition.StringCondition(filter)).list();
         if(list != null && !list.isEmpty()) {
             Logger.e(TAG, "search glucoseAdvice(time range) patientId("+patientId+") num: " + list.size());
             return list.get(0);
@@ -189,28 +189,29 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
 
     public List<HSGlucoseAdviceTaskModel> searchByFilters(int pageIndex, int pageSize, int deptId, String bedNum, String patientName, String hospitalizedNum) {
 
-        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().b0()
-                .z((pageIndex-1)*pageSize).u(pageSize);
+        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+                .offset((pageIndex-1)*pageSize).limit(pageSize);
         if(-1 != deptId)  {
-            qb = qb.N(HSGlucoseAdviceTaskModelDao.Properties.DeptId.b(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.b(deptId));
+            qb = qb.whereOr(HSGlucoseAdviceTaskModelDao.Properties.DeptId.eq(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        WhereCondition w = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.l(1);
+        WhereCondition w = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.notEq(1);
         if(!TextUtils.isEmpty(bedNum)) {
             Logger.e(TAG, "deptId:" + deptId +", filter bed: "+ bedNum);
-            qb = qb.M(HSGlucoseAdviceTaskModelDao.Properties.BedNum.j("%"+bedNum+"%"), w);
+            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.BedNum.like("%"+bedNum+"%"), w);
         }
 
         if(!TextUtils.isEmpty(patientName)) {
             Logger.e(TAG, "deptId:" + deptId +", filter patientName: "+ patientName);
-            qb = qb.M(HSGlucoseAdviceTaskModelDao.Properties.PatientName.j("%"+patientName+"%"), w);
+            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.PatientName.like("%"+patientName+"%"), w);
         }
 
         if(!TextUtils.isEmpty(hospitalizedNum)) {
             Logger.e(TAG, "deptId:" + deptId +", filter hospitalizedNum: "+ hospitalizedNum);
-            qb = qb.M(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.j("%"+hospitalizedNum+"%"), w);
+            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"), w);
         }
-        List<HSGlucoseAdviceTaskModel> list = qb.v();
+        List<HSGlucoseAdviceTaskModel> list = qb.list();
         Logger.e(TAG, "search glucoseAdviceTask num:" + list.size());
+
 
         return list;
     }

@@ -16,33 +16,38 @@ public class GlucoseDataHandler extends BaseRequest<List<HSGlucoseDataModel>, Ob
     }
 
     public void deleteUnsynced() {// 任一条件满足即删除
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().b0()
-                .N(HSGlucoseDataModelDao.Properties.TaskId.d(0), HSGlucoseDataModelDao.Properties.HisTaskId.g()).h().g();
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder()
+                .whereOr(HSGlucoseDataModelDao.Properties.TaskId.gt(0), HSGlucoseDataModelDao.Properties.HisTaskId.isNotNull()).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     public void insert(HSGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().n(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().insert(data);
     }
     public void deleteUploaded() {// 两个条件同时满足才删除
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().b0()
-                .M(HSGlucoseDataModelDao.Properties.TaskId.i(0), HSGlucoseDataModelDao.Properties.HisTaskId.h()).h().g();
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder()
+                .where(HSGlucoseDataModelDao.Properties.TaskId.le(0), HSGlucoseDataModelDao.Properties.HisTaskId.isNull()).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     @Override
-    public List<HSGlucoseDataModel> loadData(Object... params) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().b0().E(HSGlucoseDataModelDao.Properties.MeasureTime)
-                .e().n();
+    public List<HSGlucoseDataModel> execute(Object... params) {
+        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder().orderDesc(HSGlucoseDataModelDao.Properties.MeasureTime)
+                .build().list();
     }
     public HSGlucoseDataModel loadById(Long glucosedataId) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().b0().M(HSGlucoseDataModelDao.Properties.Id.b(glucosedataId)).K();
+        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder().where(HSGlucoseDataModelDao.Properties.Id.eq(glucosedataId)).unique();
     }
 
     public void update(HSGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().F(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().update(data);
+    }
+
+    public void delete(HSGlucoseDataModel data) {
+        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().delete(data);
     }
 
     @Override
-    public boolean saveData(List<HSGlucoseDataModel> response) { return false;}
+    public boolean verify(List<HSGlucoseDataModel> response) { return false;}
     @Override
-    public void reset(Object... params) {
+    public void enqueue(Object... params) {
+
 
     }
 }

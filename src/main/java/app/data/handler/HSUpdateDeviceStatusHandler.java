@@ -25,16 +25,16 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
     }
 
     @Override
-    public List<HSUpdateDeviceStatusModel> get(Object... objects) {
-        List<HSUpdateDeviceStatusModel> list = DatabaseManager.getInstance(context).getDaoMaster().getUpdateDeviceStatusModelDao().queryBuilder()
+    public List<HSUpdateDeviceStatusModel> execute(Object... objects) {
+        List<HSUpdateDeviceStatusModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao().queryBuilder()
                 .orderAsc(HSUpdateDeviceStatusModelDao.Properties.UpdateTime).list();
         Logger.e(TAG, "get device status change records:" + (list == null ? 0 : list.size()));
         return list;
     }
 
     @Override
-    public void remove(Object... objects) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateDeviceStatusModelDao().deleteAll();
+    public void enqueue(Object... objects) {
+        DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao().deleteAll();
     }
 
     public void saveRecord(HSUpdateDeviceStatusModel model) {
@@ -43,7 +43,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
             return;
         }
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getUpdateDeviceStatusModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao();
         // unique() throws if more than one row has this serial number; saveRecord keeps it at one
         // by updating instead of inserting.
         HSUpdateDeviceStatusModel info = (HSUpdateDeviceStatusModel) dao.queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(model.getEquipmentSn()))
@@ -54,11 +54,11 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
             // they are.
             info.setStatus(model.getStatus());
             info.setUpdateTime(model.getUpdateTime());
-            dao.o0(info);
+            dao.update(info);
             Logger.e(TAG, "update device status change after:" + info);
         } else {
             Logger.e(TAG, "insert device status change");
-            dao.N(new HSUpdateDeviceStatusModel[]{model});
+            dao.insertOrReplaceInTx(new HSUpdateDeviceStatusModel[]{model});
         }
     }
 
@@ -68,7 +68,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
             return;
         }
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getUpdateDeviceStatusModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao();
         // The row is matched by serial number alone, so a model with other fields stale still
         // deletes the stored record.
         HSUpdateDeviceStatusModel info = (HSUpdateDeviceStatusModel) dao.queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(model.getEquipmentSn()))
@@ -88,7 +88,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
         }
 
         HSUpdateDeviceStatusModel info =
-                (HSUpdateDeviceStatusModel) DatabaseManager.getInstance(context).getDaoMaster().getUpdateDeviceStatusModelDao()
+                (HSUpdateDeviceStatusModel) DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao()
                         .queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(sn)).unique();
         if (info != null) {
             Logger.e(TAG, "get device status change record " + info);
@@ -102,7 +102,8 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
      * Bulk save is not supported here and always reports false; use saveRecord.
      */
     @Override
-    public boolean save(List<HSUpdateDeviceStatusModel> list) {
+    public boolean verify(List<HSUpdateDeviceStatusModel> list) {
+
         return false;
     }
 }

@@ -24,7 +24,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
 
     public void deleteData(HemoglobinData data) {
         Logger.e(TAG, "delete hemoglobin data");
-        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().g(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().delete(data);
         Logger.e(TAG, "delete hemoglobin data finish");
     }
 
@@ -44,7 +44,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
             return;
         }
         Logger.e(TAG, "save hemoglobin data");
-        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().N(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().insertOrReplaceInTx(data);
         Logger.e(TAG, "save hemoglobin data finish");
     }
 
@@ -59,7 +59,8 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
         }
 
         Logger.e(TAG, "save hemoglobin data begin");
-        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().L(list);
+        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().insertOrReplaceInTx(list);
+
         Logger.e(TAG, "save hemoglobin data finish");
 
         return true;

@@ -9,7 +9,7 @@ import app.logger.Logger;
 import com.fenrazo.sdk.model.PatientHisAdviceModel;
 import com.fenrazo.sdk.model.PatientHisAdviceModelDao;
 
-import g.a.b.p.k;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
     @Override
     public void enqueue(Object... params) {
         //清除所有HIS医嘱数据
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().deleteAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
         }
 
         Logger.e(TAG, "save hisAdvice start");
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().K(model);
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().insertOrReplace(model);
         Logger.e(TAG, "save hisAdvice end");
 
 
@@ -53,7 +53,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
         }
 
         Logger.e(TAG, "save hisAdvice start");
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().L(models);
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().insertOrReplaceInTx(models);
         Logger.e(TAG, "save hisAdvice end,num=" + models.size());
 
         return true;
@@ -68,8 +68,8 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
      * Returns the first row whose id matches, or null when none does.
      */
     public PatientHisAdviceModel getById(int id) {
-        List<PatientHisAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().b0()
-                .M(PatientHisAdviceModelDao.Properties.Id.b((long) id)).v();
+        List<PatientHisAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().queryBuilder()
+                .where(PatientHisAdviceModelDao.Properties.Id.eq((long) id)).list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -81,16 +81,17 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
      * or its parent department.
      */
     public PatientHisAdviceModel queryByFilter(Long deptId, Long patientId, String hisTaskId) {
-        k<PatientHisAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().b0();
+        QueryBuilder<PatientHisAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().queryBuilder();
         if(deptId != -1){
-            qb = qb.N(PatientHisAdviceModelDao.Properties.DeptId.b(deptId), PatientHisAdviceModelDao.Properties.ParentDeptId.b(deptId));
+            qb = qb.whereOr(PatientHisAdviceModelDao.Properties.DeptId.eq(deptId), PatientHisAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
         if(patientId != -1) {
-            qb = qb.M(PatientHisAdviceModelDao.Properties.PatientId.b(patientId));
+            qb = qb.where(PatientHisAdviceModelDao.Properties.PatientId.eq(patientId));
         }
         // hisTaskId is always applied, and only the first matching row is returned.
-        List<PatientHisAdviceModel> list = qb.M(PatientHisAdviceModelDao.Properties.HisTaskId.b(hisTaskId))
-            .v();
+        List<PatientHisAdviceModel> list = qb.where(PatientHisAdviceModelDao.Properties.HisTaskId.eq(hisTaskId))
+            .list();
+
         if (list != null && list.size() > 0) {
             return list.get(0);
         }

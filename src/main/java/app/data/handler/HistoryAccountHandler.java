@@ -9,7 +9,7 @@ import app.logger.Logger;
 import com.fenrazo.sdk.model.HistoryAccount;
 import com.fenrazo.sdk.model.HistoryAccountDao;
 
-import g.a.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
 
     public HistoryAccount findByAccountNum(String num){
         List<HistoryAccount> list = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao()
-                .b0().M(HistoryAccountDao.Properties.AccountNum.j(num)).v();
+                .queryBuilder().where(HistoryAccountDao.Properties.AccountNum.like(num)).list();
         if(null == list || list.isEmpty()){
             return null;
         }
@@ -49,29 +49,30 @@ public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
      */
     @Override
     public boolean verify(HistoryAccount account) {
-        a_2 dao = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao();
-        List<HistoryAccount> dbList = dao.b0().M(HistoryAccountDao.Properties.AccountNum
-                .j(account.getAccountNum())).v();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao();
+        List<HistoryAccount> dbList = dao.queryBuilder().where(HistoryAccountDao.Properties.AccountNum
+                .like(account.getAccountNum())).list();
         if(null != dbList && !dbList.isEmpty()){
             //已有记录，更新登录时间和密码
             HistoryAccount dbAccount = dbList.get(0);
             dbAccount.setLoginTime(account.getLoginTime());
             dbAccount.setPassword(account.getPassword());
-            dao.o0(dbAccount);
+            dao.update(dbAccount);
             Logger.e(TAG, "update login time");
             return true;
         }
 
         // Ordered by LoginTime so the last element is the one evicted when the list is full.
-        List<HistoryAccount> allAccountList = dao.b0().E(HistoryAccountDao.Properties.LoginTime).v();
+        List<HistoryAccount> allAccountList = dao.queryBuilder().orderDesc(HistoryAccountDao.Properties.LoginTime).list();
         // The check is for exact equality, so the count stays at the cap only if inserts always go
         // through here.
         if(allAccountList.size() == maxAccountCount){
             //已满，删除最早使用的记录
             Logger.e(TAG, "delete earliest account");
-            dao.g(allAccountList.get(allAccountList.size() - 1));
+            dao.delete(allAccountList.get(allAccountList.size() - 1));
         }
-        dao.K(account);
+        dao.insertOrReplace(account);
+
         Logger.e(TAG, "save login account");
         return true;
     }

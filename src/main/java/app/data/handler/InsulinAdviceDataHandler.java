@@ -9,7 +9,7 @@ import com.fenrazo.sdk.model.HSInsulinAdviceTaskModelDao;
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
 import app.logger.Logger;
-import app.sdk.event.InsulinAdviceUpdatedEvent;
+import app.event.InsulinAdviceUpdatedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.AbstractDao;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Local store for insulin advice tasks; saveAll also tells listeners via EventBus that the data
+ * Local store for insulin advice tasks; verify also tells listeners via EventBus that the data
  * changed.
  */
 public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceTaskModel>,Object>{
@@ -32,14 +32,14 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
     }
 
     @Override
-    public void remove(Object... params) {
+    public void enqueue(Object... params) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao();
         // Clears every advice task for all departments; the params are ignored.
         dao.deleteAll();
     }
 
     @Override
-    public List<HSInsulinAdviceTaskModel> load(Object... params) {
+    public List<HSInsulinAdviceTaskModel> execute(Object... params) {
         List<HSInsulinAdviceTaskModel> list = new ArrayList<>();
         // Null params give null, not the empty list made above, so callers must handle both.
         if(params == null) {
@@ -94,7 +94,8 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
      * @return true is success
      */
     @Override
-    public boolean saveAll(List<HSInsulinAdviceTaskModel> insulinAdvices) {
+    public boolean verify(List<HSInsulinAdviceTaskModel> insulinAdvices) {
+
         if (insulinAdvices != null && !insulinAdvices.isEmpty()) {
             Logger.log(TAG, "save insulinAdviceTask begin, num:"+insulinAdvices.size());
             DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao()

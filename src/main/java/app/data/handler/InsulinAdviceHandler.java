@@ -10,9 +10,9 @@ import app.logger.Logger;
 import com.fenrazo.sdk.model.InsulinAdvice;
 import com.fenrazo.sdk.model.InsulinAdviceDao;
 
-import g.a.a.c_2;
-import g.a.b.a_2;
-import g.a.b.p.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
     @Override
     public void enqueue(Object... params) {
         Logger.e(TAG, "delete insulinAdvice");
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().deleteAll();
     }
 
     @Override
@@ -40,13 +40,13 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
      * 2 of size 10 starts at row 10.
      */
     public List<InsulinAdvice> loadAdvicePage(final int pageStart, final int recordNum, final int deptId) {
-        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().b0()
-                .z((pageStart - 1) * recordNum)
-                .u(recordNum)
-                .M(InsulinAdviceDao.Properties.Status.b("0"))
-                .N(InsulinAdviceDao.Properties.DeptId.b(deptId),
-                        (InsulinAdviceDao.Properties.ParentDeptId.b(deptId)))
-                .e().n();
+        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().queryBuilder()
+                .offset((pageStart - 1) * recordNum)
+                .limit(recordNum)
+                .where(InsulinAdviceDao.Properties.Status.eq("0"))
+                .whereOr(InsulinAdviceDao.Properties.DeptId.eq(deptId),
+                        (InsulinAdviceDao.Properties.ParentDeptId.eq(deptId)))
+                .build().list();
         Logger.e(TAG, "load insulinAdvice (dept=" + deptId + ") num=" + list.size());
         return list;
     }
@@ -55,8 +55,8 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
      * Only Status "0" advice is considered; returns the first match for the group id or null.
      */
     public InsulinAdvice findByGroupId(String groupAdviceId) {
-        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().b0()
-            .M(InsulinAdviceDao.Properties.Status.b("0"), InsulinAdviceDao.Properties.GroupAdviceId.b(groupAdviceId)).e().n();
+        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().queryBuilder()
+            .where(InsulinAdviceDao.Properties.Status.eq("0"), InsulinAdviceDao.Properties.GroupAdviceId.eq(groupAdviceId)).build().list();
         Logger.e(TAG, "query insulinAdvice (id=" + groupAdviceId + ") num=" + list.size());
         if(list.isEmpty()) {
             return null;
@@ -69,28 +69,28 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
      * all by substring.
      */
     public List<InsulinAdvice> searchPage(final int pageStart, final int recordNum, final int deptId, final String type, final String key) {
-        m queryCondition;
+        WhereCondition queryCondition;
         if ("1".equals(type)) {
             // key is placed between % wildcards, so a null key becomes the literal text "null".
-            queryCondition = InsulinAdviceDao.Properties.PatientName.j("%" + key + "%");
+            queryCondition = InsulinAdviceDao.Properties.PatientName.like("%" + key + "%");
         } else if ("2".equals(type)) {
-            queryCondition = InsulinAdviceDao.Properties.HospitalizedNum.j("%" + key + "%");
+            queryCondition = InsulinAdviceDao.Properties.HospitalizedNum.like("%" + key + "%");
         } else {
-            queryCondition = InsulinAdviceDao.Properties.BedNum.j("%" + key + "%");
+            queryCondition = InsulinAdviceDao.Properties.BedNum.like("%" + key + "%");
         }
-        a_2 dao = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao();
-        List<InsulinAdvice> list = dao.b0().z((pageStart - 1) * recordNum).u(recordNum)
-                .M(InsulinAdviceDao.Properties.Status.b("0"), queryCondition)
-                .N(InsulinAdviceDao.Properties.DeptId.b(deptId),
-                        (InsulinAdviceDao.Properties.ParentDeptId.b(deptId)))
-                .e().n();
+        AbstractDao<InsulinAdvice, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao();
+        List<InsulinAdvice> list = dao.queryBuilder().offset((pageStart - 1) * recordNum).limit(recordNum)
+                .where(InsulinAdviceDao.Properties.Status.eq("0"), queryCondition)
+                .whereOr(InsulinAdviceDao.Properties.DeptId.eq(deptId),
+                        (InsulinAdviceDao.Properties.ParentDeptId.eq(deptId)))
+                .build().list();
         Logger.e(TAG, "query insulinAdvice type(" + type + ") " +
             key + "=" + list.size());
         return list;
     }
 
     public void saveAdvice(InsulinAdvice advice) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().N(advice);
+        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().insertOrReplaceInTx(advice);
     }
 
     @Override
@@ -99,12 +99,13 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
             Logger.e(TAG, "save insulinAdvice but no data");
         } else {
             Logger.e(TAG, "save insulinAdvice begin, num:"+list.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().L(list);
+            DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().insertOrReplaceInTx(list);
             Logger.e(TAG, "save insulinAdvice end");
         }
 
         // Listeners are notified after every save attempt, including an empty one.
-        c_2.f().q(new InsulinAdviceChangedEvent());
+        EventBus.getDefault().post(new InsulinAdviceChangedEvent());
+
 
         return true;
     }

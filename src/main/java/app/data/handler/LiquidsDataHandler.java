@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
-import com.client.app.event.LiquidsChangedEvent;
-import com.client.base.logger.Logger;
-import app.util.DateUtils;
+import app.event.LiquidsChangedEvent;
+import app.logger.Logger;
+import app.support.DateUtils;
 
 import com.fenrazo.sdk.model.HSQaLiquidsModel;
 import com.fenrazo.sdk.model.HSQaLiquidsModelDao;
@@ -31,22 +31,22 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     }
 
     @Override
-    public void clear(Object... args) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().h();
+    public void enqueue(Object... args) {
+        DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().deleteAll();
     }
 
     @Override
-    public boolean save(List<HSQaLiquidsModel> liquids) {
+    public boolean verify(List<HSQaLiquidsModel> liquids) {
         if (null != liquids && !liquids.isEmpty()) {
             Logger.e(TAG, "save qaLiquid begin, num:" + liquids.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().L(liquids);
+            DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().insertOrReplaceInTx(liquids);
             Logger.e(TAG, "save qaLiquid end");
         } else {
             Logger.e(TAG, "save qaLiquid but no data");
         }
         // The change event is posted even when nothing was saved, so listeners also refresh after
         // an empty sync.
-        EventBus.f().q(new LiquidsChangedEvent());
+        EventBus.getDefault().post(new LiquidsChangedEvent());
         return true;
     }
 
@@ -62,11 +62,11 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
         // A row matches on manufacturer, liquid type, department and liquid number together;
         // unique() here expects at most one such row.
-        HSQaLiquidsModel existLiquid = (HSQaLiquidsModel) (dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer),
-                HSQaLiquidsModelDao.Properties.LiquidType.b(newLiquid.getLiquidType()),
-                HSQaLiquidsModelDao.Properties.DeptId.b(newLiquid.getDeptId()),
-                HSQaLiquidsModelDao.Properties.LiquidNum.b(newLiquid.getLiquidNum())))
-                .e().u();
+        HSQaLiquidsModel existLiquid = (HSQaLiquidsModel) (dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer),
+                HSQaLiquidsModelDao.Properties.LiquidType.eq(newLiquid.getLiquidType()),
+                HSQaLiquidsModelDao.Properties.DeptId.eq(newLiquid.getDeptId()),
+                HSQaLiquidsModelDao.Properties.LiquidNum.eq(newLiquid.getLiquidNum())))
+                .build().unique();
         if (null != existLiquid) {
             Logger.e(TAG, "add liquid, exist info:" + existLiquid);
 
@@ -87,7 +87,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
             existLiquid.setLiquidTypeName(newLiquid.getLiquidTypeName());
             existLiquid.setManufactor(newLiquid.getManufactor());
 
-            dao.N(existLiquid);
+            dao.insertOrReplaceInTx(existLiquid);
             Logger.e(TAG, "add liquid, after update:" + existLiquid);
         } else {
             Logger.e(TAG, "add liquid, insert");
@@ -96,7 +96,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
             newLiquid.setIsLocal(1);
             newLiquid.setStatus("0");
             newLiquid.setIsNeedUpdate(true);
-            dao.N(newLiquid);
+            dao.insertOrReplaceInTx(newLiquid);
         }
     }
 
@@ -110,11 +110,11 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
             return;
         }
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        HSQaLiquidsModel existLiquid = (HSQaLiquidsModel) (dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer),
-                HSQaLiquidsModelDao.Properties.LiquidType.b(deleteLiquid.getLiquidType()),
-                HSQaLiquidsModelDao.Properties.LiquidNum.b(deleteLiquid.getLiquidNum()),
-                HSQaLiquidsModelDao.Properties.DeptId.b(deleteLiquid.getDeptId())))
-                .e().u();
+        HSQaLiquidsModel existLiquid = (HSQaLiquidsModel) (dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer),
+                HSQaLiquidsModelDao.Properties.LiquidType.eq(deleteLiquid.getLiquidType()),
+                HSQaLiquidsModelDao.Properties.LiquidNum.eq(deleteLiquid.getLiquidNum()),
+                HSQaLiquidsModelDao.Properties.DeptId.eq(deleteLiquid.getDeptId())))
+                .build().unique();
         if (null != existLiquid) {
             // Server rows are kept with status "2" and isNeedUpdate=true so listLiquidsNeedUpload
             // still returns them and the deletion can be sent; rows with any other isLocal value
@@ -123,11 +123,11 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
                 Logger.e(TAG, "delete liquid exist on server, before update:" + existLiquid);
                 existLiquid.setStatus("2"); // update status
                 existLiquid.setIsNeedUpdate(true);
-                dao.N(existLiquid);
+                dao.insertOrReplaceInTx(existLiquid);
                 Logger.e(TAG, "delete liquid after update:" + existLiquid);
             } else if (existLiquid.getIsLocal() == 1) { // local added data, just delete it
                 Logger.e(TAG, "liquid added and not upload, delete it");
-                dao.g(existLiquid);
+                dao.delete(existLiquid);
             }
         } else {
             Logger.e(TAG, "delete liquid not exist in db");
@@ -135,15 +135,15 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     }
 
     @Override
-    public List<HSQaLiquidsModel> load(Object... args) {
+    public List<HSQaLiquidsModel> execute(Object... args) {
         List<HSQaLiquidsModel> list = null;
 
         // Dates are compared as "yyyy-MM-dd" strings, which order the same as the dates they name,
         // so ExpiredTime >= today keeps rows that expire later today.
         String now = DateUtils.formatNow("yyyy-MM-dd");
-        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().b0()
-                .E(HSQaLiquidsModelDao.Properties.ExpiredTime);
-        WhereCondition expireWc = HSQaLiquidsModelDao.Properties.ExpiredTime.c(now);
+        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().queryBuilder()
+                .orderDesc(HSQaLiquidsModelDao.Properties.ExpiredTime);
+        WhereCondition expireWc = HSQaLiquidsModelDao.Properties.ExpiredTime.ge(now);
 
         // args must hold manufacturer at index 0 and liquid number at index 1, both Strings; a
         // third element, if present, must be an int department id or the cast throws. Calling with
@@ -151,34 +151,34 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         if (null != args) {
             String manufacturer = (String) args[0];
             String liquidNum = (String) args[1];
-            WhereCondition statusWc = HSQaLiquidsModelDao.Properties.Status.b("0");
-            WhereCondition manuFactoryWc = HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer);
+            WhereCondition statusWc = HSQaLiquidsModelDao.Properties.Status.eq("0");
+            WhereCondition manuFactoryWc = HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer);
             WhereCondition depWc = null;
             if (args.length >= 3) {
                 int deptId = (int) args[2];
-                depWc = HSQaLiquidsModelDao.Properties.DeptId.b(deptId);
+                depWc = HSQaLiquidsModelDao.Properties.DeptId.eq(deptId);
             }
 
             if (TextUtils.isEmpty(liquidNum)) {
                 if (null == depWc) {
-                    query = query.M(statusWc, manuFactoryWc, expireWc);
+                    query = query.where(statusWc, manuFactoryWc, expireWc);
                 } else {
-                    query = query.M(statusWc, manuFactoryWc, depWc, expireWc);
+                    query = query.where(statusWc, manuFactoryWc, depWc, expireWc);
                 }
             } else {
                 // Liquid number is a substring match here, unlike the exact match used by the find
                 // and list methods below.
-                WhereCondition liquidNumWc = HSQaLiquidsModelDao.Properties.LiquidNum.j("%" + liquidNum + "%");
+                WhereCondition liquidNumWc = HSQaLiquidsModelDao.Properties.LiquidNum.like("%" + liquidNum + "%");
                 if (null == depWc) {
-                    query = query.M(statusWc, manuFactoryWc, liquidNumWc, expireWc);
+                    query = query.where(statusWc, manuFactoryWc, liquidNumWc, expireWc);
                 } else {
-                    query = query.M(statusWc, manuFactoryWc, depWc, liquidNumWc, expireWc);
+                    query = query.where(statusWc, manuFactoryWc, depWc, liquidNumWc, expireWc);
                 }
             }
         }
         // With null args only the expiry filter applies, so rows of every status and manufacturer
-        // are returned, earliest expiry first.
-        list = query.v();
+        // are returned, latest expiry first.
+        list = query.list();
         Logger.e(TAG, "get qaLiquid number=" + (null == list ? "0" : list.size()));
         return list;
     }
@@ -191,13 +191,13 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         if (TextUtils.isEmpty(liquidNum)) return null;
         HSQaLiquidsModel model = null;
         AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        List<HSQaLiquidsModel> list = dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer)
-                , HSQaLiquidsModelDao.Properties.DeptId.b(deptId)
-                , HSQaLiquidsModelDao.Properties.LiquidNum.b(liquidNum)
-                , HSQaLiquidsModelDao.Properties.Status.b("0"))
-                .E(HSQaLiquidsModelDao.Properties.ExpiredTime)
-                .e()
-                .n();
+        List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
+                , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
+                , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
+                , HSQaLiquidsModelDao.Properties.Status.eq("0"))
+                .orderAsc(HSQaLiquidsModelDao.Properties.ExpiredTime)
+                .build()
+                .list();
         if (null != list && !list.isEmpty()) {
             model = list.get(0);
         }
@@ -212,14 +212,14 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         if (TextUtils.isEmpty(liquidNum)) return null;
         HSQaLiquidsModel model = null;
         AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        List<HSQaLiquidsModel> list = dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer)
-                , HSQaLiquidsModelDao.Properties.DeptId.b(deptId)
-                , HSQaLiquidsModelDao.Properties.LiquidNum.b(liquidNum)
-                , HSQaLiquidsModelDao.Properties.LiquidType.b(liquidType)
-                , HSQaLiquidsModelDao.Properties.Status.b("0"))
-                .E(HSQaLiquidsModelDao.Properties.ExpiredTime)
-                .e()
-                .n();
+        List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
+                , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
+                , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
+                , HSQaLiquidsModelDao.Properties.LiquidType.eq(liquidType)
+                , HSQaLiquidsModelDao.Properties.Status.eq("0"))
+                .orderAsc(HSQaLiquidsModelDao.Properties.ExpiredTime)
+                .build()
+                .list();
         if (null != list && !list.isEmpty()) {
             model = list.get(0);
         }
@@ -229,12 +229,12 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public HSQaLiquidsModel findEarliestLiquidByDept(String manufacturer, int deptId) {
         HSQaLiquidsModel model = null;
         AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        List<HSQaLiquidsModel> list = dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer)
-                , HSQaLiquidsModelDao.Properties.DeptId.b(deptId)
-                , HSQaLiquidsModelDao.Properties.Status.b("0"))
-                .E(HSQaLiquidsModelDao.Properties.ExpiredTime)
-                .e()
-                .n();
+        List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
+                , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
+                , HSQaLiquidsModelDao.Properties.Status.eq("0"))
+                .orderAsc(HSQaLiquidsModelDao.Properties.ExpiredTime)
+                .build()
+                .list();
         if (null != list && !list.isEmpty()) {
             model = list.get(0);
         }
@@ -247,24 +247,24 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public List<HSQaLiquidsModel> listLiquidsByNum(String manufacturer, int deptId, String liquidNum) {
         if (TextUtils.isEmpty(liquidNum)) return null;
         AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        return dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer)
-                , HSQaLiquidsModelDao.Properties.DeptId.b(deptId)
-                , HSQaLiquidsModelDao.Properties.LiquidNum.b(liquidNum)
-                , HSQaLiquidsModelDao.Properties.Status.b("0"))
-                .e()
-                .n();
+        return dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
+                , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
+                , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
+                , HSQaLiquidsModelDao.Properties.Status.eq("0"))
+                .build()
+                .list();
     }
 
     public List<HSQaLiquidsModel> listLiquidsByTypeAndNum(String manufacturer, int deptId, String liquidType, String liquidNum) {
         if (TextUtils.isEmpty(liquidType) || TextUtils.isEmpty(liquidNum)) return null;
         AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        return dao.b0().M(HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer)
-                , HSQaLiquidsModelDao.Properties.DeptId.b(deptId)
-                , HSQaLiquidsModelDao.Properties.LiquidType.b(liquidType)
-                , HSQaLiquidsModelDao.Properties.LiquidNum.b(liquidNum)
-                , HSQaLiquidsModelDao.Properties.Status.b("0"))
-                .e()
-                .n();
+        return dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
+                , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
+                , HSQaLiquidsModelDao.Properties.LiquidType.eq(liquidType)
+                , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
+                , HSQaLiquidsModelDao.Properties.Status.eq("0"))
+                .build()
+                .list();
     }
 
     /**
@@ -273,8 +273,8 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
      */
     public List<HSQaLiquidsModel> listLiquidsNeedUpload() {
         AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
-        List<HSQaLiquidsModel> list = dao.b0().M(HSQaLiquidsModelDao.Properties.IsNeedUpdate.b(true))
-                .v();
+        List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.IsNeedUpdate.eq(true))
+                .list();
         Logger.e(TAG, "need upload liquid num=" + (null == list ? "0" : list.size()));
         return list;
     }
@@ -307,26 +307,26 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public List<HSQaLiquidsModel> findValidLiquids(String manufacturer, int deptId, String liquidType, String liquidNum) {
         List<HSQaLiquidsModel> list = null;
         // status=0, bottle_open_time + validity_month > now, dept_id=?
-        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().b0()
-                .E(HSQaLiquidsModelDao.Properties.ExpiredTime);
+        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().queryBuilder()
+                .orderDesc(HSQaLiquidsModelDao.Properties.ExpiredTime);
         String now = DateUtils.formatNow("yyyy-MM-dd");
-        WhereCondition statusWc = HSQaLiquidsModelDao.Properties.Status.b("0");
-        WhereCondition manuWc = HSQaLiquidsModelDao.Properties.Manufactor.b(manufacturer);
-        WhereCondition timeWc = HSQaLiquidsModelDao.Properties.ExpiredTime.c(now);
-        WhereCondition deptWc = HSQaLiquidsModelDao.Properties.DeptId.b(deptId);
+        WhereCondition statusWc = HSQaLiquidsModelDao.Properties.Status.eq("0");
+        WhereCondition manuWc = HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer);
+        WhereCondition timeWc = HSQaLiquidsModelDao.Properties.ExpiredTime.ge(now);
+        WhereCondition deptWc = HSQaLiquidsModelDao.Properties.DeptId.eq(deptId);
         // Conditions added by later M calls are ANDed with these, so every filter must hold.
-        query = query.M(statusWc, manuWc, deptWc, timeWc);
+        query = query.where(statusWc, manuWc, deptWc, timeWc);
         WhereCondition liquidNumWc = null;
         if (!TextUtils.isEmpty(liquidNum)) {
-            liquidNumWc = HSQaLiquidsModelDao.Properties.LiquidNum.j("%" + liquidNum + "%");
-            query = query.M(liquidNumWc);
+            liquidNumWc = HSQaLiquidsModelDao.Properties.LiquidNum.like("%" + liquidNum + "%");
+            query = query.where(liquidNumWc);
         }
         WhereCondition liquidTypeWc = null;
         if (!TextUtils.isEmpty(liquidType)) {
-            liquidTypeWc = HSQaLiquidsModelDao.Properties.LiquidType.b(liquidType);
-            query = query.M(liquidTypeWc);
+            liquidTypeWc = HSQaLiquidsModelDao.Properties.LiquidType.eq(liquidType);
+            query = query.where(liquidTypeWc);
         }
-        list = query.v();
+        list = query.list();
         if (null != list && !list.isEmpty()) {
             // Expiry is checked twice: by ExpiredTime in SQL and by open date plus validity months
             // in filterExpired.
@@ -340,54 +340,55 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public List<HSQaLiquidsModel> queryLiquidsBySql(String manufacturer, int deptId, String liquidType, String liquidNum) {
         String now = DateUtils.formatNow("yyyy-MM-dd");
         List<String> selectionArgs = new ArrayList<>();
-        String sql = "SELECT * FROM HSQA_LIQUIDS_MODEL WHERE " + HSQaLiquidsModelDao.Properties.Status.e + "='0'";
-        sql += " AND " + HSQaLiquidsModelDao.Properties.Manufactor.e + "=?";
+        String sql = "SELECT * FROM HSQA_LIQUIDS_MODEL WHERE " + HSQaLiquidsModelDao.Properties.Status.columnName + "='0'";
+        sql += " AND " + HSQaLiquidsModelDao.Properties.Manufactor.columnName + "=?";
         selectionArgs.add(String.valueOf(manufacturer));
-        sql += " AND " + HSQaLiquidsModelDao.Properties.ExpiredTime.e + ">=?";
+        sql += " AND " + HSQaLiquidsModelDao.Properties.ExpiredTime.columnName + ">=?";
         selectionArgs.add(now);
         if (!TextUtils.isEmpty(liquidNum)) {
-            sql += " AND " + HSQaLiquidsModelDao.Properties.LiquidNum.e + " LIKE ?";
+            sql += " AND " + HSQaLiquidsModelDao.Properties.LiquidNum.columnName + " LIKE ?";
             selectionArgs.add("%" + liquidNum + "%");
         }
         if (!TextUtils.isEmpty(liquidType)) {
-            sql += " AND " + HSQaLiquidsModelDao.Properties.LiquidType.e + "=?";
+            sql += " AND " + HSQaLiquidsModelDao.Properties.LiquidType.columnName + "=?";
             selectionArgs.add(liquidType);
         }
         // deptId is an int, so concatenating it into the SQL cannot inject text; the string
         // filters go through bound arguments.
-        sql += " AND (" + HSQaLiquidsModelDao.Properties.DeptId.e + "=" + deptId;
-        sql += " OR " + HSQaLiquidsModelDao.Properties.ParentDeptId.e + "=" + deptId + ")";
+        sql += " AND (" + HSQaLiquidsModelDao.Properties.DeptId.columnName + "=" + deptId;
+        sql += " OR " + HSQaLiquidsModelDao.Properties.ParentDeptId.columnName + "=" + deptId + ")";
         // GROUP BY without aggregates lets SQLite pick which row represents each liquid number, so
         // the row returned is not guaranteed to be the latest or earliest expiring one.
-        sql += " GROUP BY " + HSQaLiquidsModelDao.Properties.LiquidNum.e;
-        sql += " ORDER BY " + HSQaLiquidsModelDao.Properties.ExpiredTime.e + " DESC";
+        sql += " GROUP BY " + HSQaLiquidsModelDao.Properties.LiquidNum.columnName;
+        sql += " ORDER BY " + HSQaLiquidsModelDao.Properties.ExpiredTime.columnName + " DESC";
         // The cursor is read by hand instead of through the DAO because the grouped query does not
         // map through the query builder.
-        Cursor cursor = DatabaseManager.getInstance(context).getDaoMaster().g().i(sql, selectionArgs.toArray(new String[0]));
+        Cursor cursor = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().rawQuery(sql, selectionArgs.toArray(new String[0]));
+
         HSQaLiquidsModel model = null;
         List<HSQaLiquidsModel> list = new ArrayList<>();
 
         try {
             if (cursor != null) {
-                int  localIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LocalId.e);
-                int  idIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Id.e);
-                int  deptIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.DeptId.e);
-                int  patientIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ParentDeptId.e);
-                int  lastTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ExpiredTime.e);
-                int  liquidNumIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidNum.e);
-                int  liquidTypeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidType.e);
-                int  liquidTypeNameIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidTypeName.e);
-                int  manufactorIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Manufactor.e);
-                int  maxValueIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.MaxValue.e);
-                int  minValueIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.MinValue.e);
-                int paramsIndex = cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Params.e);
-                int  statusIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Status.e);
-                int  isLocalIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.IsLocal.e);
-                int  isNeedUpdateIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.IsNeedUpdate.e);
-                int  createByIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.CreateBy.e);
-                int  createTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.CreateTime.e);
-                int  bottleOpenTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.BottleOpenTime.e);
-                int  validityMonthIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ValidityMonth.e);
+                int  localIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LocalId.columnName);
+                int  idIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Id.columnName);
+                int  deptIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.DeptId.columnName);
+                int  patientIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ParentDeptId.columnName);
+                int  lastTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ExpiredTime.columnName);
+                int  liquidNumIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidNum.columnName);
+                int  liquidTypeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidType.columnName);
+                int  liquidTypeNameIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidTypeName.columnName);
+                int  manufactorIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Manufactor.columnName);
+                int  maxValueIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.MaxValue.columnName);
+                int  minValueIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.MinValue.columnName);
+                int paramsIndex = cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Params.columnName);
+                int  statusIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Status.columnName);
+                int  isLocalIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.IsLocal.columnName);
+                int  isNeedUpdateIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.IsNeedUpdate.columnName);
+                int  createByIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.CreateBy.columnName);
+                int  createTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.CreateTime.columnName);
+                int  bottleOpenTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.BottleOpenTime.columnName);
+                int  validityMonthIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ValidityMonth.columnName);
                 if (cursor.moveToFirst()) {
                     do {
                         model = new HSQaLiquidsModel();

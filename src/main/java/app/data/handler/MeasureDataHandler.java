@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
-import com.client.base.logger.Logger;
+import app.logger.Logger;
 
 import com.fenrazo.sdk.model.HSQaMeasureDataModel;
 import com.fenrazo.sdk.model.HSQaMeasureDataModelDao;
@@ -20,22 +20,22 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
 
     public List<HSQaMeasureDataModel> listMeasures() {
         // Returns every stored measure with no filter.
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().R();
+        return DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().loadAll();
     }
 
     /**
      * Does nothing; deleteAll is the method that empties the table.
      */
     @Override
-    public void clear(Object... args) {
+    public void enqueue(Object... args) {
     }
 
     public void deleteAll() {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().deleteAll();
     }
 
     @Override
-    public HSQaMeasureDataModel load(Object... args) {
+    public HSQaMeasureDataModel execute(Object... args) {
         return null;
     }
 
@@ -43,16 +43,16 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
      * Always returns false without storing; saveMeasure is the method that writes.
      */
     @Override
-    public boolean save(HSQaMeasureDataModel dataModel) {
+    public boolean verify(HSQaMeasureDataModel dataModel) {
         return false;
     }
 
     public void saveMeasure(HSQaMeasureDataModel qaMeasureDataModel){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().N(qaMeasureDataModel);
+        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().insertOrReplaceInTx(qaMeasureDataModel);
     }
 
     public void deleteMeasure(HSQaMeasureDataModel qaMeasureDataModel){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().g(qaMeasureDataModel);
+        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().delete(qaMeasureDataModel);
     }
 
     /**
@@ -60,13 +60,14 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
      * times for QaTime >= now to order correctly.
      */
     public List<HSQaMeasureDataModel> listQualifiedMeasures(String machineSn, String liquidType, String now){
-        List<HSQaMeasureDataModel> measureDataModels = DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().b0()
-                .M(HSQaMeasureDataModelDao.Properties.EquipmentSn.b(machineSn))
-                .M(HSQaMeasureDataModelDao.Properties.LiquidType.b(liquidType))
-                .M(HSQaMeasureDataModelDao.Properties.QaResult.b(0))
-                .M(HSQaMeasureDataModelDao.Properties.QaTime.c(now))
-                .M(HSQaMeasureDataModelDao.Properties.Type.b(1))
-                .v();
+        List<HSQaMeasureDataModel> measureDataModels = DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().queryBuilder()
+                .where(HSQaMeasureDataModelDao.Properties.EquipmentSn.eq(machineSn))
+                .where(HSQaMeasureDataModelDao.Properties.LiquidType.eq(liquidType))
+                .where(HSQaMeasureDataModelDao.Properties.QaResult.eq(0))
+                .where(HSQaMeasureDataModelDao.Properties.QaTime.ge(now))
+                .where(HSQaMeasureDataModelDao.Properties.Type.eq(1))
+                .list();
+
         Logger.e(TAG, "qualified qc measure(" + liquidType + ") records:" + (measureDataModels == null ? "0"
                 : measureDataModels.size()));
         return measureDataModels;

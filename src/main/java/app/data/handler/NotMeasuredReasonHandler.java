@@ -9,7 +9,7 @@ import app.logger.Logger;
 import com.fenrazo.sdk.model.NotMeasuredReason;
 import com.fenrazo.sdk.model.NotMeasuredReasonDao;
 
-import g.a.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
      * Reason texts are returned in LastUsedTime order.
      */
     public List<String> listReasons(){
-        List<NotMeasuredReason> list = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao().b0()
-                .E(NotMeasuredReasonDao.Properties.LastUsedTime).v();
+        List<NotMeasuredReason> list = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao().queryBuilder()
+                .orderDesc(NotMeasuredReasonDao.Properties.LastUsedTime).list();
         List<String> strList = new ArrayList<>();
         for(NotMeasuredReason reason : list){
             strList.add(reason.getReason());
@@ -53,29 +53,29 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
         if(reason == null){
             Logger.e(TAG, "save new notMeasured reason but no data");
         } else {
-            a_2 dao = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao();
+            AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao();
             // Reasons are matched by exact text, so a reused reason refreshes its time instead of
             // adding a duplicate row.
-            List<NotMeasuredReason> list = dao.b0().M(NotMeasuredReasonDao.Properties.Reason.b(reason.getReason()))
-                    .v();
+            List<NotMeasuredReason> list = dao.queryBuilder().where(NotMeasuredReasonDao.Properties.Reason.eq(reason.getReason()))
+                    .list();
             if(null != list && !list.isEmpty()){
                 //已有该原因，更新最后使用时间
                 NotMeasuredReason dbReason = list.get(0);
                 dbReason.setLastUsedTime(reason.getLastUsedTime());
-                dao.o0(dbReason);
+                dao.update(dbReason);
                 Logger.e(TAG, "update lastUsed time");
                 return true;
             }
 
             // This list is loaded without ordering, so which row is evicted depends on the DAO's
             // default order.
-            List<NotMeasuredReason> allReasonList = dao.R();
+            List<NotMeasuredReason> allReasonList = dao.loadAll();
             if(allReasonList.size() == maxReasonCount){
                 //已满，删除最早使用的原因
                 Logger.e(TAG, "delete earliest reason");
-                dao.g(allReasonList.get(allReasonList.size() - 1));
+                dao.delete(allReasonList.get(allReasonList.size() - 1));
             }
-            dao.K(reason);
+            dao.insertOrReplace(reason);
             Logger.e(TAG, "save new notMeasured reason");
         }
         return true;
@@ -85,26 +85,27 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
      * Same upsert as verify, but stamps the current time and evicts using LastUsedTime order.
      */
     public void saveReason(String strReason) {
-        a_2 dao = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao();
-        List<NotMeasuredReason> list = dao.b0()
-                .M(NotMeasuredReasonDao.Properties.Reason.b(strReason)).v();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao();
+        List<NotMeasuredReason> list = dao.queryBuilder()
+                .where(NotMeasuredReasonDao.Properties.Reason.eq(strReason)).list();
         if (null != list && list.size() > 0) {
             NotMeasuredReason reason = list.get(0);
             reason.setLastUsedTime(System.currentTimeMillis());
-            dao.o0(reason);
+            dao.update(reason);
             Logger.e(TAG, "update lastUsed time");
         } else {
-            List<NotMeasuredReason> allReasonList = dao.b0().E(NotMeasuredReasonDao.Properties.LastUsedTime).v();
+            List<NotMeasuredReason> allReasonList = dao.queryBuilder().orderDesc(NotMeasuredReasonDao.Properties.LastUsedTime).list();
             if (allReasonList.size() == maxReasonCount) {
                 //已满，删除最早使用的原因
                 Logger.e(TAG, "delete earliest reason");
-                dao.g(allReasonList.get(allReasonList.size() - 1));
+                dao.delete(allReasonList.get(allReasonList.size() - 1));
             }
             NotMeasuredReason reason = new NotMeasuredReason();
             reason.setReason(strReason);
             reason.setLastUsedTime(System.currentTimeMillis());
-            dao.K(reason);
+            dao.insertOrReplace(reason);
             Logger.e(TAG, "save new notMeasured reason");
         }
     }
+
 }

@@ -14,7 +14,8 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 
 /**
- * Local store for the patient advice list; load and remove work on the whole table, not per
+ * Local store for the patient advice list; execute and enqueue work on the whole table, not per
+
  * patient.
  */
 public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceListModel>, Object> {
@@ -27,7 +28,7 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
     }
 
     @Override
-    public void remove(Object... params) {
+    public void enqueue(Object... params) {
         // params[0] is cast to String, so a non-String still throws, but the value never filters
         // the query below.
         String patientId = (String)params[0];
@@ -42,7 +43,7 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
     }
 
     @Override
-    public List<HSPatientAdviceListModel> load(Object... params) {
+    public List<HSPatientAdviceListModel> execute(Object... params) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientAdviceListModelDao();
         QueryBuilder builder = dao.queryBuilder();
         // Returns all stored rows in no set order; no params are read.
@@ -53,7 +54,7 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
     }
 
     @Override
-    public boolean saveAll(List<HSPatientAdviceListModel> patients) {
+    public boolean verify(List<HSPatientAdviceListModel> patients) {
         if (patients != null && !patients.isEmpty()) {
             Logger.log(TAG, "save patientAdvice begin, num:"+patients.size());
             // Rows with existing keys are replaced; true is returned whether or not anything was

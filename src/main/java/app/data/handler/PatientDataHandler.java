@@ -11,7 +11,7 @@ import com.fenrazo.sdk.model.HSPatientModelDao;
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
 import app.logger.Logger;
-import app.sdk.event.PatientUpdatedEvent;
+import app.event.PatientUpdatedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.AbstractDao;
@@ -32,7 +32,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     }
 
     @Override
-    public void remove(Object... params) {
+    public void enqueue(Object... params) {
         Logger.log(TAG, "remove patients start");
 
        AbstractDao dao =  DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
@@ -88,7 +88,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
      * @return list
      */
     @Override
-    public List<HSPatientModel> load(Object... params) {
+    public List<HSPatientModel> execute(Object... params) {
 
         Logger.log(TAG, "get patients start");
         List<HSPatientModel> list =new ArrayList<>();
@@ -165,7 +165,24 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
         return patient;
     }
 
+    /**
+     * -1 gives the current patient: the first stored one, the patient the CGM reader binds.
+     */
+    public HSPatientModel getPatient(int patientId) {
+        if (-1 != patientId) {
+            return getPatientById(patientId);
+        }
+        List<HSPatientModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao()
+                .queryBuilder().limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public void delete(HSPatientModel patient) {
+        DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao().delete(patient);
+    }
+
     public HSPatientModel getPatientByCgmSn(String cgmSn) {
+
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
         List<HSPatientModel> list = dao.queryBuilder().where(HSPatientModelDao.Properties.CgmSn.eq(cgmSn)).build().list();
         // Several patients can share a serial; the first returned is used and the count is logged.
@@ -220,7 +237,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
      * @return true is success
      */
     @Override
-    public boolean saveAll(List<HSPatientModel> patients) {
+    public boolean verify(List<HSPatientModel> patients) {
         if (patients != null && !patients.isEmpty()) {
             Logger.log(TAG, "save patients begin, num:"+patients.size());
             DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao().insertOrReplaceInTx(patients);

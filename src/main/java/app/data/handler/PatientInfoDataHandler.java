@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.DatabaseManager;
 import app.datacenter.BaseRequest;
-import com.app.common.logger.Logger;
+import app.logger.Logger;
 
 import com.fenrazo.sdk.model.HSPatientInfoModel;
 import com.fenrazo.sdk.model.HSPatientInfoModelDao;
@@ -31,7 +31,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
     }
 
     @Override
-    public boolean save(HSPatientInfoModel patientInfoModel) {
+    public boolean verify(HSPatientInfoModel patientInfoModel) {
         // A null model is logged and reported as success, so callers cannot tell a skipped save
         // from a stored one.
         if (patientInfoModel == null) {
@@ -39,7 +39,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
             return true;
         }
         Logger.e(TAG, "save patientInfo begin");
-        DatabaseManager.getInstance(mContext)
+        DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSPatientInfoModelDao().insertOrReplaceInTx(patientInfoModel);
 
@@ -49,14 +49,14 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
     }
 
     @Override
-    public HSPatientInfoModel load(Object... params) {
+    public HSPatientInfoModel execute(Object... params) {
         // params[0] must be a numeric String; any other type throws ClassCastException, and a
         // non-number throws NumberFormatException.
         int patientId = Integer.parseInt((String) params[0]);
 
         Logger.e(TAG, "get patientInfo start, patientId:" + patientId);
 
-        QueryBuilder<HSPatientInfoModel> qb = DatabaseManager.getInstance(mContext)
+        QueryBuilder<HSPatientInfoModel> qb = DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSPatientInfoModelDao()
                 .queryBuilder();
@@ -76,11 +76,11 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
     }
 
     @Override
-    public void delete(Object... params) {
+    public void enqueue(Object... params) {
         int patientId = Integer.parseInt((String) params[0]);
 
         //find and delete
-        HSPatientInfoModelDao hsPatientInfoModelDao = DatabaseManager.getInstance(mContext)
+        HSPatientInfoModelDao hsPatientInfoModelDao = DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSPatientInfoModelDao();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.DatabaseManager;
 import app.datacenter.BaseRequest;
-import com.app.common.logger.Logger;
+import app.logger.Logger;
 
 import com.fenrazo.sdk.model.HSPatientMeasureModel;
 
@@ -20,15 +20,16 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
     public static final String TAG = "PatientMeasureDataHandler";
 
     /**
-     * Handler for patient measure lists; only saving is implemented, load returns null and delete
-     * does nothing.
+     * Handler for patient measure lists; only saving is implemented, execute returns null and
+     * enqueue does nothing.
+
      */
     public PatientMeasureDataHandler(Context context) {
         super(context);
     }
 
     @Override
-    public boolean save(List<HSPatientMeasureModel> models) {
+    public boolean verify(List<HSPatientMeasureModel> models) {
         // An empty or null list still returns true, so the caller sees success with nothing
         // written.
         if (models == null || models.isEmpty()) {
@@ -39,7 +40,7 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
         Logger.e(TAG, "save patientMeasureData begin, num:" + models.size());
 
         // Rows go in one transaction; a row whose key already exists is replaced.
-        DatabaseManager.getInstance(mContext)
+        DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSPatientMeasureModelDao()
                 .insertOrReplaceInTx(models);
@@ -50,12 +51,12 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
     }
 
     @Override
-    public List<HSPatientMeasureModel> load(Object... params) {
+    public List<HSPatientMeasureModel> execute(Object... params) {
         return null;
     }
 
     @Override
-    public void delete(Object... params) {
+    public void enqueue(Object... params) {
 
     }
 

@@ -25,14 +25,14 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
     }
 
     @Override
-    public void remove(Object... params) {
+    public void enqueue(Object... params) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSMeasurePeriodModelDao();
         // Removes periods for every department; the params are ignored.
         dao.deleteAll();
     }
 
     @Override
-    public List<HSMeasurePeriodModel> load(Object... params) {
+    public List<HSMeasurePeriodModel> execute(Object... params) {
         // params[0] must be a boxed Integer department id; unlike the other handlers, -1 is not
         // treated as "all" and matches only rows with DeptId -1.
         int deptId=(Integer)params[0];
@@ -52,7 +52,7 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
      * @return true is success
      */
     @Override
-    public boolean saveAll(List<HSMeasurePeriodModel> period) {
+    public boolean verify(List<HSMeasurePeriodModel> period) {
         if (period != null && !period.isEmpty()) {
             Logger.log(TAG, "save measure period begin, num:"+period.size());
             // Existing keys are replaced, so a department's periods can be saved again safely;

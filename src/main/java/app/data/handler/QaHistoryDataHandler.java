@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import app.database.DatabaseManager;
 import app.datacenter.BaseRequest;
-import com.app.core.event.QaHistoryUpdateEvent;
-import com.app.common.logger.Logger;
+import app.event.QaHistoryUpdateEvent;
+import app.logger.Logger;
 
 import com.fenrazo.sdk.model.HSQaHistoryDataModel;
 import com.fenrazo.sdk.model.HSQaHistoryDataModelDao;
@@ -34,9 +34,9 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
     }
 
     @Override
-    public void delete(Object... params) {
+    public void enqueue(Object... params) {
         // Clears every QC history row, for all devices and types, ignoring params.
-        DatabaseManager.getInstance(mContext)
+        DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaHistoryDataModelDao()
                 .deleteAll();
@@ -45,7 +45,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
     }
 
     @Override
-    public List<HSQaHistoryDataModel> load(Object... params) {
+    public List<HSQaHistoryDataModel> execute(Object... params) {
         Logger.e(TAG, "get qaHistory start..");
 
         // Params are positional: page number (from 1), page size, time from, time to, equipment
@@ -76,7 +76,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
         WhereCondition[] conditions = new WhereCondition[whereConditionList.size()];
         whereConditionList.toArray(conditions);
 
-        List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(mContext)
+        List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaHistoryDataModelDao()
                 .queryBuilder()
@@ -94,13 +94,13 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
     }
 
     @Override
-    public boolean save(List<HSQaHistoryDataModel> models) {
+    public boolean verify(List<HSQaHistoryDataModel> models) {
         if (models == null || models.isEmpty()) {
             Logger.e(TAG, "save qaHistory but no data");
         } else {
             Logger.e(TAG, "save qaHistory begin, num:" + models.size());
 
-            DatabaseManager.getInstance(mContext)
+            DatabaseManager.getInstance(context)
                     .getDaoMaster()
                     .getHSQaHistoryDataModelDao()
                     .insertOrReplaceInTx(models);
@@ -118,7 +118,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
      * Returns the oldest row for this device with QaResult 0 and Type 1, or null when none exists.
      */
     public HSQaHistoryDataModel findFirstQualifiedQcRecord(String equipmentSn) {
-        List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(mContext)
+        List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaHistoryDataModelDao()
                 .queryBuilder()
@@ -142,7 +142,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
      * back unordered.
      */
     public List<HSQaHistoryDataModel> findQualifiedQcHistory(String equipmentKey, String liquidType, String startTime) {
-        List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(mContext)
+        List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaHistoryDataModelDao()
                 .queryBuilder()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.DatabaseManager;
 import app.datacenter.BaseRequest;
-import com.app.common.logger.Logger;
+import app.logger.Logger;
 
 import com.fenrazo.sdk.model.HSQaLiquidTypeModel;
 import com.fenrazo.sdk.model.HSQaLiquidTypeModelDao;
@@ -29,7 +29,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     }
 
     @Override
-    public boolean save(List<HSQaLiquidTypeModel> models) {
+    public boolean verify(List<HSQaLiquidTypeModel> models) {
         if (models == null || models.isEmpty()) {
             Logger.e(TAG, "save liquidType but no data");
         } else {
@@ -37,7 +37,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
 
             // The list is reordered before insert, so rows go in by level rather than in the order
             // received.
-            DatabaseManager.getInstance(mContext)
+            DatabaseManager.getInstance(context)
                     .getDaoMaster()
                     .getHSQaLiquidTypeModelDao()
                     .insertOrReplaceInTx(arrangeLiquidTypes(models));
@@ -95,16 +95,16 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     }
 
     @Override
-    public List<HSQaLiquidTypeModel> load(Object... params) {
-        return DatabaseManager.getInstance(mContext)
+    public List<HSQaLiquidTypeModel> execute(Object... params) {
+        return DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaLiquidTypeModelDao()
                 .loadAll();
     }
 
     @Override
-    public void delete(Object... params) {
-        DatabaseManager.getInstance(mContext)
+    public void enqueue(Object... params) {
+        DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaLiquidTypeModelDao()
                 .deleteAll();
@@ -114,7 +114,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
      * Type 1 matches the Type 1 filter used for qualified QC history records.
      */
     public List<HSQaLiquidTypeModel> loadType1LiquidTypes() {
-        return DatabaseManager.getInstance(mContext)
+        return DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaLiquidTypeModelDao()
                 .queryBuilder()
@@ -124,7 +124,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     }
 
     public List<HSQaLiquidTypeModel> loadType2LiquidTypes() {
-        return DatabaseManager.getInstance(mContext)
+        return DatabaseManager.getInstance(context)
                 .getDaoMaster()
                 .getHSQaLiquidTypeModelDao()
                 .queryBuilder()

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
 import app.logger.Logger;
-import app.util.DateUtils;
+import app.support.DateUtils;
 
 import com.fenrazo.sdk.model.ReminderModel;
 import com.fenrazo.sdk.model.ReminderModelDao;
@@ -13,8 +13,8 @@ import com.fenrazo.sdk.model.ReminderModelDao;
 import java.util.List;
 
 /**
- * Handler for reminder rows. It stores through the single-row methods below; saveData and
- * removeData do nothing.
+ * Handler for reminder rows. It stores through the single-row methods below; verify and
+ * enqueue do nothing.
  */
 public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object> {
     public static final String TAG = "ReminderDataHandler";
@@ -28,7 +28,7 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
      */
     public void insertReminder(ReminderModel model) {
         ReminderModelDao dao = DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
-        dao. N(model);
+        dao.insertOrReplaceInTx(model);
     }
 
     /**
@@ -38,8 +38,8 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
         ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
         // Deletes by both remind ID and user ID, so rows with the same remind ID for other users
         // stay.
-        dao.b0(). M(ReminderModelDao.Properties.RemindId.b(model.getRemindId()),
-                ReminderModelDao.Properties.UserId.b(model.getUserId())). h(). g();
+        dao.queryBuilder().where(ReminderModelDao.Properties.RemindId.eq(model.getRemindId()),
+                ReminderModelDao.Properties.UserId.eq(model.getUserId())).buildDelete().executeDeleteWithoutDetachingEntities();
         Logger.e(TAG,"delete reminder "+model.getRemindId());
     }
     /**
@@ -47,7 +47,7 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
      * @param args 页码, 每页数量
      */
     @Override
-    public List<ReminderModel> queryData(Object... args) {
+    public List<ReminderModel> execute(Object... args) {
         // Pages are 1-based; page 3 with pageSize 20 skips 40 rows. Both arguments must be boxed
         // Integers or the cast throws.
         int page = (int)args[0];
@@ -56,9 +56,9 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
         ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
         // Keeps reminders dated today or carrying the "0000000" date value, ordered by time and
         // then bed number.
-        List<ReminderModel> reminderList = dao.b0(). N(ReminderModelDao.Properties.RemindDate.b(currentDate),
-                ReminderModelDao.Properties.RemindDate.b("0000000")). B(ReminderModelDao.Properties.RemindTime ,
-                ReminderModelDao.Properties.UserBedNum ). z(( page -1) * pageSize ) . u( pageSize ). v();
+        List<ReminderModel> reminderList = dao.queryBuilder().whereOr(ReminderModelDao.Properties.RemindDate.eq(currentDate),
+                ReminderModelDao.Properties.RemindDate.eq("0000000")).orderAsc(ReminderModelDao.Properties.RemindTime ,
+                ReminderModelDao.Properties.UserBedNum ).offset(( page -1) * pageSize ).limit( pageSize ).list();
         return reminderList;
     }
 
@@ -67,8 +67,8 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
      */
     public List<ReminderModel> queryActiveReminders() {
         ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
-        List<ReminderModel> reminderList = dao.b0(). M(
-                ReminderModelDao.Properties.RemindStatus.b("1" )). v();
+        List<ReminderModel> reminderList = dao.queryBuilder().where(
+                ReminderModelDao.Properties.RemindStatus.eq("1" )).list();
         return reminderList;
     }
 
@@ -78,8 +78,8 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
     public ReminderModel findReminder(String remindId){
         ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
         // Matches on remind ID alone and returns the first row if several share that ID.
-        List<ReminderModel> reminderList = dao.b0(). M(
-                ReminderModelDao.Properties.RemindId.b(remindId)). e(). n();
+        List<ReminderModel> reminderList = dao.queryBuilder().where(
+                ReminderModelDao.Properties.RemindId.eq(remindId)).build().list();
         if(reminderList != null && !reminderList.isEmpty()){
             return reminderList.get(0);
         } else {
@@ -93,9 +93,9 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
      */
     public ReminderModel findReminderByUserAndTime(String userId, String patientId,String remindTime){
         ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
-        List<ReminderModel> reminderList = dao.b0(). M(
-                ReminderModelDao.Properties.UserId.b(userId),
-                ReminderModelDao.Properties.RemindTime.b(remindTime)).v();
+        List<ReminderModel> reminderList = dao.queryBuilder().where(
+                ReminderModelDao.Properties.UserId.eq(userId),
+                ReminderModelDao.Properties.RemindTime.eq(remindTime)).list();
         if(reminderList != null && !reminderList.isEmpty()){
             return reminderList.get(0);
         }
@@ -104,16 +104,17 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
 
     public void updateReminder(ReminderModel updateModel){
             ReminderModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getReminderModelDao();
-            dao. N(updateModel);
+            dao.insertOrReplaceInTx(updateModel);
 
     }
 
     @Override
-    public void removeData(Object... args) {
+    public void enqueue(Object... args) {
     }
 
     @Override
-    public boolean saveData(List<ReminderModel> data) {
+    public boolean verify(List<ReminderModel> data) {
+
         return true;
     }
 }

@@ -10,7 +10,7 @@ import app.logger.Logger;
 import com.fenrazo.sdk.model.BloodGlucoseTempModelDao;
 import com.fenrazo.sdk.model.BloodTemData;
 
-import g.a.b.p.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SearchGlucoseTempHandler extends BaseRequest<BloodTemData,Object> {
      * @param args 两个整数, name, mobileNo, hospitalizedNum
      */
     @Override
-    public BloodTemData queryData(Object... args) {
+    public BloodTemData execute(Object... args) {
         // The two integers are read but take no part in the query; they must still be boxed
         // Integers.
         int departId = (Integer)args[0];
@@ -46,23 +46,23 @@ public class SearchGlucoseTempHandler extends BaseRequest<BloodTemData,Object> {
             return  null;
         }
         BloodGlucoseTempModelDao dao =  DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao();
-        QueryBuilder queryBuilder =dao. b0();
+        QueryBuilder queryBuilder =dao.queryBuilder();
 
         if(!TextUtils.isEmpty(name)){
             // Each given field is matched as a substring, and all given fields must match
             // together.
-            queryBuilder .M(BloodGlucoseTempModelDao.Properties.Name.j("%"+name+"%"));
+            queryBuilder.where(BloodGlucoseTempModelDao.Properties.Name.like("%"+name+"%"));
         }
 
         if(!TextUtils.isEmpty(mobileNo)){
-            queryBuilder .M(BloodGlucoseTempModelDao.Properties.MobileNo.j("%"+mobileNo+"%"));
+            queryBuilder.where(BloodGlucoseTempModelDao.Properties.MobileNo.like("%"+mobileNo+"%"));
         }
 
         if(!TextUtils.isEmpty(hospitalizedNum)){
-            queryBuilder .M(BloodGlucoseTempModelDao.Properties.HospitalizedNum.j("%"+hospitalizedNum+"%"));
+            queryBuilder.where(BloodGlucoseTempModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"));
         }
         // Results are newest measure time first.
-        List bloodTemps = queryBuilder .E(BloodGlucoseTempModelDao.Properties.MeasureTime).e().n();
+        List bloodTemps = queryBuilder.orderDesc(BloodGlucoseTempModelDao.Properties.MeasureTime).build().list();
         BloodTemData data = new BloodTemData();
         data.setRows(bloodTemps);
         Logger.e(TAG,"get bloodGlucose temp size= "+(bloodTemps == null ? 0 : bloodTemps.size()));
@@ -70,8 +70,9 @@ public class SearchGlucoseTempHandler extends BaseRequest<BloodTemData,Object> {
     }
 
     @Override
-    public void removeData(Object... args) {}
+    public void enqueue(Object... args) {}
 
     @Override
-    public boolean saveData(BloodTemData data) {return false;}
+    public boolean verify(BloodTemData data) {return false;}
+
 }

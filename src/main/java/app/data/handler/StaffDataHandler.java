@@ -37,23 +37,23 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
      * Clears every staff row and every data-auth row, not just one login; objects are ignored.
      */
     @Override
-    public void remove(Object... objects) {
+    public void enqueue(Object... objects) {
         Logger.e(TAG, "remove staffData");
-        DatabaseManager.getInstance(this.context).getDaoMaster().getStaffModelDao().deleteAll();
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao().deleteAll();
         DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().deleteAll();
     }
 
     @Override
-    public HSStaffModel get(Object... objects) {
-        DatabaseManager.getInstance(this.context).getDaoMaster().getStaffModelDao().q();
-        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().q();
+    public HSStaffModel execute(Object... objects) {
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao().detachAll();
+        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().detachAll();
         Logger.e(TAG, "get staffData start");
         // objects[0] must be the login name; an empty array throws. It is passed to like()
         // unescaped, so % or _ in it act as wildcards.
         String loginName = (String) objects[0];
 
         List<HSStaffModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
-                .getStaffModelDao().queryBuilder().distinct()
+                .getHSStaffModelDao().queryBuilder().distinct()
                 .where(HSStaffModelDao.Properties.LoginName.like(loginName))
                 .list();
         // No staff row means null is returned even if data-auth rows exist for the same name.
@@ -79,13 +79,19 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
     }
 
     public List<HSStaffModel> findByLoginName(String loginName) {
-        return DatabaseManager.getInstance(this.context).getDaoMaster().getStaffModelDao()
+        return DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao()
                 .queryBuilder()
                 .where(HSStaffModelDao.Properties.LoginName.like(loginName)).list();
     }
 
+    public List<HSStaffModel> listByDept(String deptId) {
+        return DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao()
+                .queryBuilder()
+                .where(HSStaffModelDao.Properties.DeptId.eq(deptId)).list();
+    }
+
     @Override
-    public boolean save(HSStaffModel list) {
+    public boolean verify(HSStaffModel list) {
         if (list == null) {
             Logger.e(TAG, "save staffData but no data");
             return true;
@@ -100,12 +106,12 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         } catch (CloneNotSupportedException e) {
         }
 
-        DatabaseManager.getInstance(this.context).getDaoMaster().getStaffModelDao().q();
-        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().q();
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao().detachAll();
+        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().detachAll();
 
         Logger.e(TAG, "save staffData begin");
         AbstractDao staffDao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getStaffModelDao();
+                DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao();
         AbstractDao dataAuthDao =
                 DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao();
         List<HSStaffModel> modelList = staffDao.queryBuilder().where(
@@ -130,7 +136,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
                 .executeDeleteWithoutDetachingEntities();
 
         // The id returned by this insert becomes the outer id of every data-auth row below.
-        Long staffId = staffDao.K(list);
+        Long staffId = staffDao.insertOrReplace(list);
         String loginName = list.getLoginName();
         // With a null data-auth list only the staff row is replaced; any old auth rows have
         // already been deleted above.
@@ -152,7 +158,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
                 Logger.e(TAG, "save data auth " + e.getMessage());
             }
         }
-        dataAuthDao.G(authList);
+        dataAuthDao.insertInTx(authList);
         savePeriods(authList);
         Logger.e(TAG, "save staffData end");
         return true;
@@ -192,8 +198,9 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
         Logger.e(TAG, "delete insulinPeriod end");
-        mPeriodModelDao.L(mPeriodMap.values());
-        mInsulinPeriodModelDao.L(mInsulinPeriodMap.values());
+        mPeriodModelDao.insertOrReplaceInTx(mPeriodMap.values());
+        mInsulinPeriodModelDao.insertOrReplaceInTx(mInsulinPeriodMap.values());
+
         Logger.e(TAG, "save period end");
     }
 }

@@ -30,8 +30,8 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     }
 
     @Override
-    public void remove(Object... objects) {
-        DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao().deleteAll();
+    public void enqueue(Object... objects) {
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao().deleteAll();
     }
 
     public void deleteStrip(String manufacturer, HSTestStripModel strip) {
@@ -46,7 +46,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
         }
 
         AbstractDao dao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao();
+                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao();
         // unique() throws when more than one row matches manufacturer and lot. Type is not part of
         // this filter, unlike addStrip.
         HSTestStripModel dbModel = (HSTestStripModel) dao.queryBuilder().where(
@@ -61,7 +61,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
                 Logger.e(TAG, "delete strip exist on server, before update:" + dbModel);
                 dbModel.setStatus("2");
                 dbModel.setIsNeedUpdate(true);
-                dao.N(new HSTestStripModel[]{dbModel});
+                dao.insertOrReplaceInTx(new HSTestStripModel[]{dbModel});
                 Logger.e(TAG, "delete strip after update:" + dbModel);
             } else if (dbModel.getIsLocal() == 1) {
                 Logger.e(TAG, "strip added and not upload, delete it");
@@ -83,7 +83,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     public List<HSTestStripModel> searchStrips(String manufacturer, String lotNumber, int unit) {
         // Results are sorted so the strip that expires first comes first.
         QueryBuilder<HSTestStripModel> queryBuilder =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao()
+                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
                         .queryBuilder()
                         .orderAsc(HSTestStripModelDao.Properties.InvalidDate);
         List<HSTestStripModel> list;
@@ -103,9 +103,9 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     }
 
     @Override
-    public List<HSTestStripModel> get(Object... objects) {
+    public List<HSTestStripModel> execute(Object... objects) {
         QueryBuilder<HSTestStripModel> queryBuilder =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao()
+                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
                         .queryBuilder()
                         .orderAsc(HSTestStripModelDao.Properties.InvalidDate);
 
@@ -141,7 +141,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
      */
     public List<HSTestStripModel> getNeedUploadStrips() {
         List<HSTestStripModel> list =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao()
+                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
                 .queryBuilder()
                 .where(HSTestStripModelDao.Properties.IsNeedUpdate.eq(true))
                         .list();
@@ -164,7 +164,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
         // Sorted with the latest expiry first, so get(0) is the active strip of this lot that
         // expires last.
         List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
-                .getTestStripModelDao().queryBuilder().where(
+                .getHSTestStripModelDao().queryBuilder().where(
                         HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
                         HSTestStripModelDao.Properties.StripLotNum.eq(lotNumber),
                         HSTestStripModelDao.Properties.Status.eq("0"),
@@ -185,7 +185,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
      */
     public HSTestStripModel findLatestStrip(String manufacturer, int unit) {
         List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
-                .getTestStripModelDao().queryBuilder().where(
+                .getHSTestStripModelDao().queryBuilder().where(
                         HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
                         HSTestStripModelDao.Properties.Status.eq("0"),
                         HSTestStripModelDao.Properties.Type.eq(unit))
@@ -197,15 +197,15 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     }
 
     @Override
-    public boolean save(List<HSTestStripModel> list) {
+    public boolean verify(List<HSTestStripModel> list) {
         // The change event is posted even when there is nothing to save, so listeners refresh
         // anyway.
         if (list == null || list.isEmpty()) {
             Logger.e(TAG, "save testStrip but no data");
         } else {
             Logger.e(TAG, "save testStrip begin, num:" + list.size());
-            DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao()
-                    .L(list);
+            DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
+                    .insertOrReplaceInTx(list);
             Logger.e(TAG, "save testStrip end");
         }
         EventBus.getDefault().post(new StripChangedEvent());
@@ -223,7 +223,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             return;
         }
 
-        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao();
 
         // Manufacturer, lot and type together pick the row. An existing row, even one marked
         // deleted, is brought back to active and takes the new fields; its isLocal value is kept.
@@ -247,7 +247,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             dbStrip.setMidMax(strip.getMidMax());
             dbStrip.setHighMin(strip.getHighMin());
             dbStrip.setHighMax(strip.getHighMax());
-            dao.N(new HSTestStripModel[]{dbStrip});
+            dao.insertOrReplaceInTx(new HSTestStripModel[]{dbStrip});
             Logger.e(TAG, "add strip, after update:" + dbStrip);
         } else {
             Logger.e(TAG, "add strip, insert");
@@ -255,12 +255,13 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             strip.setIsLocal(1);
             strip.setStatus("0");
             strip.setIsNeedUpdate(true);
-            dao.N(new HSTestStripModel[]{strip});
+            dao.insertOrReplaceInTx(new HSTestStripModel[]{strip});
         }
     }
 
     public void replaceStrips(List<HSTestStripModel> list) {
-        DatabaseManager.getInstance(this.context).getDaoMaster().getTestStripModelDao().L(list);
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao().insertOrReplaceInTx(list);
+
     }
 
     public List<HSTestStripModel> findUnusedStrips(String manufacturer, String lotNumber, int unit) {
@@ -269,7 +270,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             return null;
         }
         List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
-                .getTestStripModelDao().queryBuilder().where(
+                .getHSTestStripModelDao().queryBuilder().where(
                         HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
                         HSTestStripModelDao.Properties.StripLotNum.eq(lotNumber),
                         HSTestStripModelDao.Properties.Type.eq(unit),

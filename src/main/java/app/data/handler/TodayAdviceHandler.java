@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.datacenter.BaseRequest;
 import app.database.DatabaseManager;
-import common.logger.Logger;
+import app.logger.Logger;
 import com.fenrazo.sdk.model.PatientTodayAdviceModel;
 import com.fenrazo.sdk.model.PatientTodayAdviceModelDao;
 import org.greenrobot.greendao.AbstractDao;
@@ -21,13 +21,13 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         super(context);
     }
     @Override
-    public void reset(Object... params){
+    public void enqueue(Object... params){
         Logger.e(TAG, "delete today advice start");
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().deleteAll();
         Logger.e(TAG, "delete today advice end");
     }
     @Override
-    public List<PatientTodayAdviceModel> loadData(Object... params) {
+    public List<PatientTodayAdviceModel> execute(Object... params) {
         List<PatientTodayAdviceModel> modelList = new ArrayList<>();
         long deptId = ((Long)params[0]);
         String hospitalizedNum = (String)params[2];
@@ -35,51 +35,51 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         String bedNum = (String)params[4];
         String wristBandCode = (String)params[5];
         String doctorName = (String)params[1];
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
         if(-1L != deptId)  {
-            qb = qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.b(deptId));
+            qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
         if(!TextUtils.isEmpty(hospitalizedNum) || !TextUtils.isEmpty(patientName) || !TextUtils.isEmpty(bedNum) || !TextUtils.isEmpty(wristBandCode)) {
             if(!TextUtils.isEmpty(bedNum)) {
-                qb = qb.M(PatientTodayAdviceModelDao.Properties.BedNum.j("%"+bedNum+"%"));
+                qb = qb.where(PatientTodayAdviceModelDao.Properties.BedNum.like("%"+bedNum+"%"));
             }
             if(!TextUtils.isEmpty(hospitalizedNum)) {
-                qb = qb.M(PatientTodayAdviceModelDao.Properties.HospitalizedNum.j("%"+hospitalizedNum+"%"));
+                qb = qb.where(PatientTodayAdviceModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"));
             }
             if(!TextUtils.isEmpty(patientName)) {
-                qb = qb.M(PatientTodayAdviceModelDao.Properties.PatientName.j("%"+patientName+"%"));
+                qb = qb.where(PatientTodayAdviceModelDao.Properties.PatientName.like("%"+patientName+"%"));
             }
             if(!TextUtils.isEmpty(wristBandCode)) {
-                qb = qb.M(PatientTodayAdviceModelDao.Properties.WristbandCode.b(wristBandCode));
+                qb = qb.where(PatientTodayAdviceModelDao.Properties.WristbandCode.eq(wristBandCode));
             }
         } else {
             if(!TextUtils.isEmpty(doctorName)) {
-                qb = qb.M(PatientTodayAdviceModelDao.Properties.DoctorName.b(doctorName));
+                qb = qb.where(PatientTodayAdviceModelDao.Properties.DoctorName.eq(doctorName));
             }
         }
-        modelList = qb.v();
+        modelList = qb.list();
         Logger.e(TAG, "today advice number：" +(modelList == null? 0: modelList.size()));
         return modelList;
     }
     public List<PatientTodayAdviceModel> loadByPatientId(long patientId) {
-        List<PatientTodayAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0()
-                .M(PatientTodayAdviceModelDao.Properties.PatientId.b(patientId)).v();
+        List<PatientTodayAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder()
+                .where(PatientTodayAdviceModelDao.Properties.PatientId.eq(patientId)).list();
 
         return list;
     }
 
     public List<PatientTodayAdviceModel> loadByDeptId(long deptId) {
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
         if(-1L != deptId) {
-            qb = qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.b(deptId));
+            qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        List<PatientTodayAdviceModel> list = qb.v();
+        List<PatientTodayAdviceModel> list = qb.list();
         Logger.e(TAG, "load today advice (deptId=" +deptId +") num:" + (list == null? 0 : list.size()));
         return list;
     }
 
     @Override
-    public boolean saveData(List<PatientTodayAdviceModel> response) {
+    public boolean verify(List<PatientTodayAdviceModel> response) {
         if(response == null || response.isEmpty()) {
             Logger.e(TAG, "save today advice but no data");
 
@@ -89,17 +89,18 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
             for(PatientTodayAdviceModel patient: response) {
                 String name = "patient: " + patient.getPatientName();
             }
-            dao.L(response);
+            dao.insertOrReplaceInTx(response);
             Logger.e(TAG, "save today advice end");
         }
         return false;
     }
 
     public PatientTodayAdviceModel findAdvice(long deptId, String patNum) {
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().b0();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
         if(-1L != deptId) {
-            qb = qb.N(PatientTodayAdviceModelDao.Properties.DeptId.b(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.b(deptId));
+            qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        return qb.N(PatientTodayAdviceModelDao.Properties.LongAdviceList.j("%" + patNum + "%"), PatientTodayAdviceModelDao.Properties.TemporaryAdviceList.j("%" + patNum + "%")).K();
+        return qb.whereOr(PatientTodayAdviceModelDao.Properties.LongAdviceList.like("%" + patNum + "%"), PatientTodayAdviceModelDao.Properties.TemporaryAdviceList.like("%" + patNum + "%")).unique();
+
     }
 }

@@ -16,26 +16,30 @@ public class UpdateGlucoseDataHandler extends BaseRequest<List<UpdateGlucoseData
     }
 
     public void deleteAll() {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().h();
+        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().deleteAll();
     }
     public void insert(UpdateGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().n(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().insert(data);
     }
     public void insertList(List<UpdateGlucoseDataModel> data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().m(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().insertOrReplaceInTx(data);
     }
     @Override
-    public List<UpdateGlucoseDataModel> loadData(Object... params) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().R();
+    public List<UpdateGlucoseDataModel> execute(Object... params) {
+        return DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().loadAll();
     }
     public void delete(UpdateGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().I(data);
+        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().delete(data);
+    }
+    public void update(UpdateGlucoseDataModel data) {
+        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().update(data);
     }
     @Override
-    public void reset(Object... params) {
+    public void enqueue(Object... params) {
 
     }
 
     @Override
-    public boolean saveData(List<UpdateGlucoseDataModel> response) { return true;}
+    public boolean verify(List<UpdateGlucoseDataModel> response) { return true;}
+
 }

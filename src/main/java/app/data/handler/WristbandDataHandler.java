@@ -24,7 +24,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
     }
 
     @Override
-    public void remove(Object... objects) {
+    public void enqueue(Object... objects) {
         // Null arguments do nothing. An empty array throws when objects[0] is read.
         if (objects == null) {
             return;
@@ -32,7 +32,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
         Logger.e(TAG, "remove wristbandData start");
 
         String wristbandCode = (String) objects[0];
-        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoMaster().getPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao();
 
         List<HSPatientModel> list = dao.queryBuilder().where(HSPatientModelDao.Properties.WristbandCode.eq(wristbandCode))
                 .list();
@@ -44,13 +44,13 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
     }
 
     @Override
-    public HSPatientModel get(Object... objects) {
+    public HSPatientModel execute(Object... objects) {
         if (objects == null) {
             return null;
         }
         Logger.e(TAG, "get wristbandData start");
         String wristbandCode = (String) objects[0];
-        List<HSPatientModel> list = DatabaseManager.getInstance(this.context).getDaoMaster().getPatientModelDao().queryBuilder()
+        List<HSPatientModel> list = DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao().queryBuilder()
                 .where(HSPatientModelDao.Properties.WristbandCode.eq(wristbandCode)).list();
         if (list == null || list.isEmpty()) {
             Logger.e(TAG, "get wristbandData end");
@@ -61,14 +61,15 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
     }
 
     @Override
-    public boolean save(HSPatientModel list) {
+    public boolean verify(HSPatientModel list) {
+
         // Null counts as success, so callers cannot tell that nothing was stored.
         if (list == null) {
             Logger.e(TAG, "save wristbandData but no data");
             return true;
         }
         Logger.e(TAG, "save wristbandData begin");
-        DatabaseManager.getInstance(this.context).getDaoMaster().getPatientModelDao().N(new HSPatientModel[]{list});
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao().insertOrReplaceInTx(new HSPatientModel[]{list});
         Logger.e(TAG, "save wristbandData end");
         return true;
     }

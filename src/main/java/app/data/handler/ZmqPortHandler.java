@@ -11,13 +11,14 @@ public class ZmqPortHandler extends BaseRequest<String, Object> {
     }
 
     @Override
-    public String loadData(Object... params) {
+    public String execute(Object... params) {
         return null;
     }
     @Override
-    public boolean saveData(String timeValue) { return false; }
+    public boolean verify(String timeValue) { return false; }
     @Override
-    public void reset(Object... params) {
+    public void enqueue(Object... params) {
+
 
     }
 }

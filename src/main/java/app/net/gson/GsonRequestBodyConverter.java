@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import e.e0;
-import e.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import f.m;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -16,12 +16,12 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements Converter<T, e0> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Every request body is labeled as UTF-8 JSON, matching the UTF8 charset used by the writer
      * below.
      */
-    public static final x MEDIA_TYPE = x.j("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
     public final TypeAdapter<T> adapter;
     public final Gson gson;
@@ -37,15 +37,15 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, e0> {
      * Serializes the value into an in-memory buffer and wraps the bytes as a JSON request body.
      */
     @Override
-    public e0 convert(T value) throws IOException {
-        m buffer = new m();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.d0(), UTF8);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         // the writer is created by gson so that its settings (e.g. null serialization) apply
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the JsonWriter flushes the UTF-8 writer into the buffer; reading the buffer
         // before this could yield a truncated body.
         jsonWriter.close();
-        return e0.create(MEDIA_TYPE, buffer.l());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

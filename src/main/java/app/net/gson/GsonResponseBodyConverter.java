@@ -4,14 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
-import e.g0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import retrofit2.Converter;
 
-public final class GsonResponseBodyConverter<T> implements Converter<g0, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public final TypeAdapter<T> adapter;
     public final Gson gson;
@@ -25,7 +25,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<g0, T> {
     }
 
     @Override
-    public T convert(g0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The reader is created by gson so that its settings (e.g. lenient parsing) apply.
         JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.hesi.ecare.R;
+import com.fenrazo.healthcare.R;
 
 /**
  * we need use the dialog to show the whole screen content. It needs erase the system header and nav bar.

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.hesi.ecare.R;
+import com.fenrazo.healthcare.R;
 
 /**
  * custom dialog to implement the progress display.

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -19,7 +20,7 @@ import androidx.annotation.Nullable;
 import c.c.a.datasync.DataSyncManager;
 import c.c.a.datasync.SharedDataStore;
 import app.support.NetworkUtils;
-import app.common.logger.core.Logger;
+import app.logger.Logger;
 
 /**
  * Background service that keeps a repeating 15-minute sync alarm alive for as long as it runs and
@@ -70,7 +71,7 @@ public class DataSyncService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return new Binder();
     }
 
     /**
@@ -117,6 +118,7 @@ public class DataSyncService extends Service {
         mSyncReceiver = new SyncReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.fenrazo.action.DATA_SYNC");
+        intentFilter.addAction("com.fenrazo.action.DATA_SYNC_TIMER");
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -169,6 +171,9 @@ public class DataSyncService extends Service {
                 Logger.e(TAG,"receive data sync");
                 mHandler.removeMessages(SYNC_MESSAGE);
                 mHandler.sendEmptyMessage(SYNC_MESSAGE);
+            } else if ("com.fenrazo.action.DATA_SYNC_TIMER".equals(action)) {
+                // A sync has just started elsewhere, so the next alarm is counted from now.
+                scheduleAlarm();
             } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 if (NetworkUtils.isNetworkConnected(context)) {
                     long delta = System.currentTimeMillis() - serviceStartTime;

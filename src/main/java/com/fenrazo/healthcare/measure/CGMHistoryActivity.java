@@ -53,10 +53,10 @@ public class CGMHistoryActivity extends BaseActivity {
 
         // The fragment order here sets the page indexes that every setCurrentItem and position
         // check in this class relies on.
-        TabPagerAdapter vpAdapter = new TabPagerAdapter(o(), fragmentLis);
+        TabPagerAdapter vpAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentLis);
         containerView.setAdapter(vpAdapter);
 
-        containerView.c(new ViewPager.OnPageChangeListener() {
+        containerView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

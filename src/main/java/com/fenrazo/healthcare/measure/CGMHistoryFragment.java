@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import app.common.client.adapter.CgmListAdapter;
 import app.common.client.base.BaseFragment;
-import app.common.logger.core.Logger;
+import app.logger.Logger;
 import app.datacenter.DataCenter;
-import app.common.sdk.event.CgmDataUpdateEvent;
+import app.event.CgmDataUpdateEvent;
 
 import com.fenrazo.healthcare.R;
 import com.fenrazo.sdk.model.CgmData;
@@ -59,8 +59,8 @@ public class CGMHistoryFragment extends BaseFragment {
 
         // Guards against registering twice, because the view can be created more than once during
         // the fragment's life.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         needsLazyLoad = true;
@@ -108,7 +108,7 @@ public class CGMHistoryFragment extends BaseFragment {
         super.onDestroy();
         // Unregistered in onDestroy, not onDestroyView, so events can still arrive while the views
         // are detached.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import app.common.client.base.BaseFragment;
 import c.c.a.datasync.SharedDataStore;
 import c.c.a.dialog.ProgressDialog;
 import app.support.NetworkUtils;
-import app.common.logger.core.Logger;
+import app.logger.Logger;
 import app.datacenter.HttpApiImpl;
 import app.response.ApiResult;
 import app.response.ErrorInfo;
@@ -103,14 +103,14 @@ public class CGMReportFragment extends BaseFragment {
 
     private void loadReport() {
         if (patient != null) {
-            long lastFetchTime = SharedDataStore.getReportTime(activity,patient.getCgmSn());
+            long lastFetchTime = SharedDataStore.getCgmReportSaveTime(activity,patient.getCgmSn());
             // Fetches again when nothing is stored (time 0) or the stored time is more than an
             // hour old (3600000 ms). Otherwise the cached URL or file is used.
             if (lastFetchTime == 0 || (System.currentTimeMillis() - lastFetchTime) > 60 * 60 * 1000) {
                 fetchReportFromServer();
             } else {
                 if (NetworkUtils.isNetworkConnected(activity)) {
-                    String reportUrl = SharedDataStore.getReportUrl(activity,patient.getCgmSn());
+                    String reportUrl = SharedDataStore.getCgmReportImageUrl(activity,patient.getCgmSn());
                     loadReportImage(reportUrl);
                 } else {
                     // Offline fallback. The file name is shared by every patient, so it holds
@@ -133,7 +133,7 @@ public class CGMReportFragment extends BaseFragment {
             reportLoading = true;
             // Every ending callback dismisses the dialog and clears reportLoading. onFinish also
             // calls showNoReport, so its order relative to onSuccess affects what stays on screen.
-            HttpApiImpl.getInstance(activity).getStringData(patient.getCgmSn(), new SyncCallback() {
+            HttpApiImpl.getInstance(activity).getPatientCgmImage(patient.getCgmSn(), new SyncCallback() {
                 @Override
                 public <T> void onSuccess(T t, ApiResult apiResult, ErrorInfo errorInfo) {
                     if (t == null) {
@@ -221,7 +221,7 @@ public class CGMReportFragment extends BaseFragment {
 
             // The URL and time are stored only after the copy succeeds, so the one-hour cache
             // never points at a partial file.
-            SharedDataStore.saveReport(activity,url,patient.getCgmSn(),System.currentTimeMillis());
+            SharedDataStore.saveCgmReport(activity,url,patient.getCgmSn(),System.currentTimeMillis());
 
             Bitmap bitmap = BitmapFactory.decodeFile(saveFile.getPath());
             imageReport.setImageBitmap(bitmap);

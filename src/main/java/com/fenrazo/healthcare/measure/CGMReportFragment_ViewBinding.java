@@ -1,7 +1,7 @@
 package com.fenrazo.healthcare.measure;
 
-import a.b.i;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ public class CGMReportFragment_ViewBinding implements Unbinder {
     public CGMReportFragment target;
     public View viewImageReport;
 
-    @w0
+    @UiThread
     public CGMReportFragment_ViewBinding(final CGMReportFragment target, View source) {
         this.target = target;
         View viewImgReport = Utils.findRequiredView(source, R.id.image_report, "field 'imageReport' and method 'onClick'");
@@ -40,7 +40,7 @@ public class CGMReportFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         CGMReportFragment target = this.target;
         // A second unbind() throws instead of quietly doing nothing.

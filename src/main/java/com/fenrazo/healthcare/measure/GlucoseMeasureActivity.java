@@ -39,19 +39,18 @@ import app.cgm.measure.MeasureListener;
 import app.cgm.measure.YaPeiMeasureManager;
 import app.common.SoundPlayer;
 import app.support.CgmChartUtils;
-import com.health.app.util.DateUtils;
+import app.support.DateUtils;
 import app.support.NetworkUtils;
 import app.support.PercentUtils;
-import com.health.base.log.Logger;
+import app.logger.Logger;
 import app.sync.SyncCallback;
 import app.datacenter.DataCenter;
 import app.datacenter.HttpApiImpl;
-import com.health.sdk.event.CgmDataUpdateEvent;
-import com.health.sdk.event.CgmReportUpdateEvent;
-import com.health.sdk.event.PatientUpdatedEvent;
+import app.event.CgmDataUpdateEvent;
+import app.event.CgmReportUpdateEvent;
+import app.event.PatientUpdatedEvent;
 import app.response.ApiResult;
 import app.response.ErrorInfo;
-import com.health.sdk.util.TimeFormatUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.fenrazo.healthcare.R;
@@ -362,7 +361,7 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
 
     private void fetchReport() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            HttpApiImpl.getInstance(this).getStringData(patient.getCgmSn(), new SyncCallback() {
+            HttpApiImpl.getInstance(this).getPatientCgmImage(patient.getCgmSn(), new SyncCallback() {
                 @Override
                 public <T> void onSuccess(T data, ApiResult apiResult, ErrorInfo resultErrorInfo) {
                     if (data == null) {
@@ -535,7 +534,7 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
                         imgClock.setVisibility(View.GONE);
                         tvRealGlucose.setText(cgmData.getValue() + "");
                         tvMeasureTime.setTextColor(getResources().getColor(R.color.color_797bae));
-                        String dateFormat = TimeFormatUtils.toTargetFormat(cgmData.getMeasureTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+                        String dateFormat = DateUtils.toTargetFormat(cgmData.getMeasureTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
                         tvMeasureTime.setText(dateFormat);
                     } else {
                         updateMeasureTime(list);
@@ -601,7 +600,7 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
             // reading.
             tvRealGlucose.setText(list.get(0).getValue() + "");
             tvMeasureTime.setTextColor(getResources().getColor(R.color.color_797bae));
-            String time = TimeFormatUtils.toTargetFormat(list.get(0).getMeasureTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+            String time = DateUtils.toTargetFormat(list.get(0).getMeasureTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
             tvMeasureTime.setText(time);
         }
     }

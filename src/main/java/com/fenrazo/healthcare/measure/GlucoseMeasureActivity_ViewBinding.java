@@ -1,7 +1,7 @@
 package com.fenrazo.healthcare.measure;
 
-import a.b.i;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,14 +27,14 @@ public class GlucoseMeasureActivity_ViewBinding implements Unbinder {
     public View viewViewReport;
     public View viewImgPolicy;
 
-    @w0
+    @UiThread
     public GlucoseMeasureActivity_ViewBinding(GlucoseMeasureActivity target) {
         // Uses the window's decor view as the root, so the activity's content view must already be
         // set when this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public GlucoseMeasureActivity_ViewBinding(final GlucoseMeasureActivity target, View source) {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing or the view has another type. The
@@ -93,7 +93,7 @@ public class GlucoseMeasureActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         GlucoseMeasureActivity target = this.target;
         if (target == null) {

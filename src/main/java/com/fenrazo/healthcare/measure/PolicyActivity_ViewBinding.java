@@ -1,7 +1,7 @@
 package com.fenrazo.healthcare.measure;
 
-import a.b.i;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -20,14 +20,14 @@ public class PolicyActivity_ViewBinding implements Unbinder {
     public PolicyActivity target;
     public View viewBack;
 
-    @w0
+    @UiThread
     public PolicyActivity_ViewBinding(PolicyActivity target) {
         // The root is the decor view, so the content view must be set before this constructor
         // runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public PolicyActivity_ViewBinding(final PolicyActivity target, View source) {
         this.target = target;
         target.policyWebView = Utils.findRequiredViewAsType(source, R.id.policy_webview, "field 'policyWebView'", WebView.class);
@@ -45,7 +45,7 @@ public class PolicyActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         PolicyActivity target = this.target;
         if (target == null) {

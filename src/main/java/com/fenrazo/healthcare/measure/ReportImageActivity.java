@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.j;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -29,7 +29,7 @@ public class ReportImageActivity extends BaseActivity {
     @Override
     public void initWidget() {
         // Window bar setup with the black color resource
-        j.r3(this).H2(R.color.color_black).g0(true).b1();
+        ImmersionBar.with(this).statusBarColor(R.color.color_black).fullScreen(true).init();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenrazo.healthcare.measure;
 
-import a.b.i;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,13 +21,13 @@ public class ReportImageActivity_ViewBinding implements Unbinder {
     public View viewImageReport;
     public View viewReportImageLayout;
 
-    @w0
+    @UiThread
     public ReportImageActivity_ViewBinding(ReportImageActivity target) {
         // Uses the decor view as the root, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public ReportImageActivity_ViewBinding(final ReportImageActivity target, View source) {
         this.target = target;
         // The view is found once, cast to SubsamplingScaleImageView, and kept so unbind() can
@@ -56,7 +56,7 @@ public class ReportImageActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ReportImageActivity target = this.target;
         if (target == null) {

@@ -9,8 +9,11 @@ import app.storage.converter.DeptConverter;
 import app.storage.converter.EventTypeListConverter;
 import app.storage.converter.RoleListConverter;
 
-import g.a.b.a_2;
-import g.a.b.i;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.List;
 
@@ -19,22 +22,22 @@ import java.util.List;
  * list, event type list and CGM config are stored as TEXT through the converter fields below.
  * Every other field maps directly to a TEXT or INTEGER column.
  */
-public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
+public class HSStaffModelDao extends AbstractDao<HSStaffModel, Long> {
 
     public static final String TABLENAME = "HSSTAFF_MODEL";
 
     /**
-     * Stays null when the single-argument constructor is used, so b then attaches a null session
-     * to each entity.
+     * Stays null when the single-argument constructor is used, so attachEntity then attaches a
+     * null session to each entity.
      */
     public DaoSession daoSession;
 
 
-    public HSStaffModelDao(g.a.b.o.a_2 config) {
+    public HSStaffModelDao(DaoConfig config) {
         super(config);
     }
     
-    public HSStaffModelDao(g.a.b.o.a_2 config, DaoSession daoSession) {
+    public HSStaffModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -53,69 +56,69 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
      */
     public static class Properties {
         /**
-         * The first argument is the column ordinal. It equals the cursor offset added in f0 and
-         * g0, and bind positions are this ordinal plus one: for example, CgmConfig at 32 is read
-         * at offset + 32 and bound at 33. Only _id is flagged as the primary key.
+         * The first argument is the column ordinal. It equals the cursor offset added in both
+         * readEntity methods, and bind positions are this ordinal plus one: for example, CgmConfig
+         * at 32 is read at offset + 32 and bound at 33. Only _id is flagged as the primary key.
          */
-        public final static i _id = new i(0, Long.class, "_id", true, "_id");
-        public final static i CreateTime = new i(1, String.class, "createTime", false, "CREATE_TIME");
-        public final static i Remark = new i(2, String.class, "remark", false, "REMARK");
-        public final static i LoginName = new i(3, String.class, "loginName", false, "LOGIN_NAME");
-        public final static i UserName = new i(4, String.class, "userName", false, "USER_NAME");
-        public final static i Sex = new i(5, String.class, "sex", false, "SEX");
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property CreateTime = new Property(1, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property Remark = new Property(2, String.class, "remark", false, "REMARK");
+        public final static Property LoginName = new Property(3, String.class, "loginName", false, "LOGIN_NAME");
+        public final static Property UserName = new Property(4, String.class, "userName", false, "USER_NAME");
+        public final static Property Sex = new Property(5, String.class, "sex", false, "SEX");
         /**
          * Properties declared with a primitive type (int, long) map to NOT NULL columns in
          * createTable. The boxed ones (Boolean, Integer) and the String ones may hold NULL.
          */
-        public final static i UserId = new i(6, int.class, "userId", false, "USER_ID");
-        public final static i DeptId = new i(7, int.class, "deptId", false, "DEPT_ID");
-        public final static i HospitalId = new i(8, int.class, "hospitalId", false, "HOSPITAL_ID");
-        public final static i HospitalName = new i(9, String.class, "hospitalName", false, "HOSPITAL_NAME");
-        public final static i Email = new i(10, String.class, "email", false, "EMAIL");
-        public final static i Phonenumber = new i(11, String.class, "phonenumber", false, "PHONENUMBER");
-        public final static i Status = new i(12, String.class, "status", false, "STATUS");
-        public final static i DelFlag = new i(13, String.class, "delFlag", false, "DEL_FLAG");
-        public final static i LoginIp = new i(14, String.class, "loginIp", false, "LOGIN_IP");
-        public final static i LoginDate = new i(15, String.class, "loginDate", false, "LOGIN_DATE");
+        public final static Property UserId = new Property(6, int.class, "userId", false, "USER_ID");
+        public final static Property DeptId = new Property(7, int.class, "deptId", false, "DEPT_ID");
+        public final static Property HospitalId = new Property(8, int.class, "hospitalId", false, "HOSPITAL_ID");
+        public final static Property HospitalName = new Property(9, String.class, "hospitalName", false, "HOSPITAL_NAME");
+        public final static Property Email = new Property(10, String.class, "email", false, "EMAIL");
+        public final static Property Phonenumber = new Property(11, String.class, "phonenumber", false, "PHONENUMBER");
+        public final static Property Status = new Property(12, String.class, "status", false, "STATUS");
+        public final static Property DelFlag = new Property(13, String.class, "delFlag", false, "DEL_FLAG");
+        public final static Property LoginIp = new Property(14, String.class, "loginIp", false, "LOGIN_IP");
+        public final static Property LoginDate = new Property(15, String.class, "loginDate", false, "LOGIN_DATE");
         /**
          * Declared as Boolean but stored as INTEGER 1 or 0, with NULL kept when the entity value
          * is null.
          */
-        public final static i Admin = new i(16, Boolean.class, "admin", false, "ADMIN");
-        public final static i Dept = new i(17, String.class, "dept", false, "DEPT");
-        public final static i Roles = new i(18, String.class, "roles", false, "ROLES");
-        public final static i EventTypeOptionList = new i(19, String.class, "eventTypeOptionList", false, "EVENT_TYPE_OPTION_LIST");
-        public final static i AdvicePopup = new i(20, String.class, "advicePopup", false, "ADVICE_POPUP");
-        public final static i QaWarn = new i(21, String.class, "qaWarn", false, "QA_WARN");
-        public final static i QaOverHours = new i(22, int.class, "qaOverHours", false, "QA_OVER_HOURS");
-        public final static i QaLockRemind = new i(23, String.class, "qaLockRemind", false, "QA_LOCK_REMIND");
-        public final static i NoLinkWaring = new i(24, String.class, "noLinkWaring", false, "NO_LINK_WARING");
-        public final static i WristBandCutOut = new i(25, int.class, "wristBandCutOut", false, "WRIST_BAND_CUT_OUT");
-        public final static i WristBandStartPosition = new i(26, int.class, "wristBandStartPosition", false, "WRIST_BAND_START_POSITION");
-        public final static i WristBandLength = new i(27, int.class, "wristBandLength", false, "WRIST_BAND_LENGTH");
-        public final static i AppGlucoseDel = new i(28, String.class, "appGlucoseDel", false, "APP_GLUCOSE_DEL");
-        public final static i Time = new i(29, long.class, "time", false, "TIME");
+        public final static Property Admin = new Property(16, Boolean.class, "admin", false, "ADMIN");
+        public final static Property Dept = new Property(17, String.class, "dept", false, "DEPT");
+        public final static Property Roles = new Property(18, String.class, "roles", false, "ROLES");
+        public final static Property EventTypeOptionList = new Property(19, String.class, "eventTypeOptionList", false, "EVENT_TYPE_OPTION_LIST");
+        public final static Property AdvicePopup = new Property(20, String.class, "advicePopup", false, "ADVICE_POPUP");
+        public final static Property QaWarn = new Property(21, String.class, "qaWarn", false, "QA_WARN");
+        public final static Property QaOverHours = new Property(22, int.class, "qaOverHours", false, "QA_OVER_HOURS");
+        public final static Property QaLockRemind = new Property(23, String.class, "qaLockRemind", false, "QA_LOCK_REMIND");
+        public final static Property NoLinkWaring = new Property(24, String.class, "noLinkWaring", false, "NO_LINK_WARING");
+        public final static Property WristBandCutOut = new Property(25, int.class, "wristBandCutOut", false, "WRIST_BAND_CUT_OUT");
+        public final static Property WristBandStartPosition = new Property(26, int.class, "wristBandStartPosition", false, "WRIST_BAND_START_POSITION");
+        public final static Property WristBandLength = new Property(27, int.class, "wristBandLength", false, "WRIST_BAND_LENGTH");
+        public final static Property AppGlucoseDel = new Property(28, String.class, "appGlucoseDel", false, "APP_GLUCOSE_DEL");
+        public final static Property Time = new Property(29, long.class, "time", false, "TIME");
         /**
          * Integer rather than int, so unlike PreAlert this column can hold NULL and round-trips
          * it.
          */
-        public final static i AppResurveyRemind = new i(30, Integer.class, "appResurveyRemind", false, "APP_RESURVEY_REMIND");
-        public final static i PreAlert = new i(31, int.class, "preAlert", false, "PRE_ALERT");
-        public final static i CgmConfig = new i(32, String.class, "cgmConfig", false, "CGM_CONFIG");
+        public final static Property AppResurveyRemind = new Property(30, Integer.class, "appResurveyRemind", false, "APP_RESURVEY_REMIND");
+        public final static Property PreAlert = new Property(31, int.class, "preAlert", false, "PRE_ALERT");
+        public final static Property CgmConfig = new Property(32, String.class, "cgmConfig", false, "CGM_CONFIG");
     }
 
 
     
     @Override
-    public final void b(HSStaffModel entity) {
-        // The session is attached after the base work in super.b, so the entity ends up holding
-        // this DAO's session.
-        super.b(entity);
+    public final void attachEntity(HSStaffModel entity) {
+        // The session is attached after the base work in super.attachEntity, so the entity ends up
+        // holding this DAO's session.
+        super.attachEntity(entity);
         entity.__setDaoSession(daoSession);
     }
 
     @Override
-    public boolean E(HSStaffModel entity) {
+    public boolean hasKey(HSStaffModel entity) {
         // A row counts as having a key only once _id is set. Before the first insert it is null,
         // and SQLite assigns one through AUTOINCREMENT.
         return entity.get_id() != null;
@@ -124,7 +127,7 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
 
     /** @inheritdoc */
     @Override
-    public HSStaffModel f0(Cursor cursor, int offset) {
+    public HSStaffModel readEntity(Cursor cursor, int offset) {
         // Builds a new entity from the row starting at column offset. With offset 5, _id is read
         // from column 5 and cgmConfig from column 37. Nullable columns become null. The primitive
         // columns are read directly, so a NULL there would come back as 0 from the Android cursor,
@@ -171,9 +174,9 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
     
     /** @inheritdoc */
     @Override
-    public void g0(Cursor cursor, HSStaffModel entity, int offset) {
-        // Unlike f0, this overwrites every field of an existing instance, including its id. Null
-        // columns reset the field to null rather than leaving the old value.
+    public void readEntity(Cursor cursor, HSStaffModel entity, int offset) {
+        // Unlike readEntity(Cursor, int), this overwrites every field of an existing instance,
+        // including its id. Null columns reset the field to null rather than leaving the old value.
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setCreateTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setRemark(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -213,114 +216,114 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column at the given offset. It returns null when that column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    public final Long t0(HSStaffModel entity, long rowId) {
-        // Writes the row id SQLite returned back into the entity, so later updates and E see it as
-        // keyed.
+    public final Long updateKeyAfterInsert(HSStaffModel entity, long rowId) {
+        // Writes the row id SQLite returned back into the entity, so later updates and hasKey see
+        // it as keyed.
         entity.set_id(rowId);
         return rowId;
     }
 
     /** @inheritdoc */
     @Override
-    public Long v( HSStaffModel entity) {
+    public Long getKey( HSStaffModel entity) {
         // A null entity yields a null key instead of throwing.
         return entity != null ? entity.get_id() : null;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    public final void e(g.a.b.m.c_2 stmt,HSStaffModel entity) {
+    public final void bindValues(DatabaseStatement stmt,HSStaffModel entity) {
         // Bindings are cleared first because the statement is reused. A nullable field skipped
         // below must bind NULL, not the previous row's value.
-        stmt.f();
+        stmt.clearBindings();
         Long  id = entity.get_id();
         if (id != null) {
             // When id is null, position 1 stays unbound. The primary key then receives NULL and
             // SQLite picks the next id.
-            stmt.e( 1, id);
+            stmt.bindLong( 1, id);
         }
  
         String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.b(2, createTime);
+            stmt.bindString(2, createTime);
         }
  
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.b(3, remark);
+            stmt.bindString(3, remark);
         }
  
         String loginName = entity.getLoginName();
         if (loginName != null) {
-            stmt.b(4, loginName);
+            stmt.bindString(4, loginName);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.b(5, userName);
+            stmt.bindString(5, userName);
         }
  
         String sex = entity.getSex();
         if (sex != null) {
-            stmt.b(6, sex);
+            stmt.bindString(6, sex);
         }
         // Primitive fields are bound unconditionally, so these NOT NULL columns always get a
         // value, 0 by default.
-        stmt.e(7, entity.getUserId());
-        stmt.e(8, entity.getDeptId());
-        stmt.e(9, entity.getHospitalId());
+        stmt.bindLong(7, entity.getUserId());
+        stmt.bindLong(8, entity.getDeptId());
+        stmt.bindLong(9, entity.getHospitalId());
  
         String hospitalName = entity.getHospitalName();
         if (hospitalName != null) {
-            stmt.b( 10, hospitalName);
+            stmt.bindString( 10, hospitalName);
         }
  
         String email = entity.getEmail();
         if (email != null) {
-            stmt.b( 11, email);
+            stmt.bindString( 11, email);
         }
  
         String phonenumber = entity.getPhonenumber();
         if (phonenumber != null) {
-            stmt.b( 12, phonenumber);
+            stmt.bindString( 12, phonenumber);
         }
  
         String status = entity.getStatus();
         if (status != null) {
-            stmt.b( 13, status);
+            stmt.bindString( 13, status);
         }
  
         String delFlag = entity.getDelFlag();
         if (delFlag != null) {
-            stmt.b( 14, delFlag);
+            stmt.bindString( 14, delFlag);
         }
  
         String loginIp = entity.getLoginIp();
         if (loginIp != null) {
-            stmt.b( 15, loginIp);
+            stmt.bindString( 15, loginIp);
         }
  
         String loginDate = entity.getLoginDate();
         if (loginDate != null) {
-            stmt.b( 16, loginDate);
+            stmt.bindString( 16, loginDate);
         }
  
         Boolean admin = entity.getAdmin();
         if (admin != null) {
             // Stores true as 1 and false as 0, matching the != 0 test used when reading.
-            stmt.e( 17, admin ? 1L: 0L);
+            stmt.bindLong( 17, admin ? 1L: 0L);
         }
  
         Dept dept = entity.getDept();
@@ -328,66 +331,66 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
             // Only a non-null value is passed to the converter. An empty list still goes through
             // its converter, while a null list is stored as NULL, so the two stay distinguishable
             // on read.
-            stmt.b( 18, deptConverter.serialize(dept));
+            stmt.bindString( 18, deptConverter.serialize(dept));
         }
  
         List<Role> roles = entity.getRoles();
         if (roles != null) {
-            stmt.b( 19, rolesConverter.serialize(roles));
+            stmt.bindString( 19, rolesConverter.serialize(roles));
         }
  
         List<EventTypeModel> eventTypeOptionList = entity.getEventTypeOptionList();
         if (eventTypeOptionList != null) {
-            stmt.b( 20, eventTypeOptionConverter.serialize(eventTypeOptionList));
+            stmt.bindString( 20, eventTypeOptionConverter.serialize(eventTypeOptionList));
         }
  
         String advicePopup = entity.getAdvicePopup();
         if (advicePopup != null) {
-            stmt.b( 21, advicePopup);
+            stmt.bindString( 21, advicePopup);
         }
  
         String qaWarn = entity.getQaWarn();
         if (qaWarn != null) {
-            stmt.b( 22, qaWarn);
+            stmt.bindString( 22, qaWarn);
         }
-        stmt.e( 23, entity.getQaOverHours());
+        stmt.bindLong( 23, entity.getQaOverHours());
  
         String qaLockRemind = entity.getQaLockRemind();
         if (qaLockRemind != null) {
-            stmt.b( 24, qaLockRemind);
+            stmt.bindString( 24, qaLockRemind);
         }
  
         String noLinkWaring = entity.getNoLinkWaring();
         if (noLinkWaring != null) {
-            stmt.b( 25, noLinkWaring);
+            stmt.bindString( 25, noLinkWaring);
         }
-        stmt.e( 26, entity.getWristBandCutOut());
-        stmt.e( 27, entity.getWristBandStartPosition());
-        stmt.e( 28, entity.getWristBandLength());
+        stmt.bindLong( 26, entity.getWristBandCutOut());
+        stmt.bindLong( 27, entity.getWristBandStartPosition());
+        stmt.bindLong( 28, entity.getWristBandLength());
  
         String appGlucoseDel = entity.getAppGlucoseDel();
         if (appGlucoseDel != null) {
-            stmt.b( 29, appGlucoseDel);
+            stmt.bindString( 29, appGlucoseDel);
         }
-        stmt.e( 30, entity.getTime());
+        stmt.bindLong( 30, entity.getTime());
  
         Integer appResurveyRemind = entity.getAppResurveyRemind();
         if (appResurveyRemind != null) {
             // Bound only when present, so a null Integer stays NULL instead of becoming 0.
-            stmt.e( 31, appResurveyRemind);
+            stmt.bindLong( 31, appResurveyRemind);
         }
-        stmt.e( 32, entity.getPreAlert());
+        stmt.bindLong( 32, entity.getPreAlert());
 
         CmgConfig cgmConfig = entity.getCgmConfig();
         if (cgmConfig != null) {
-            stmt.b( 33, cgmConfigConverter.serialize(cgmConfig));
+            stmt.bindString( 33, cgmConfigConverter.serialize(cgmConfig));
         }
     }
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt,HSStaffModel entity) {
-         // Same layout as e, but on the platform SQLiteStatement. Positions are ordinal plus one,
+    public final void bindValues(SQLiteStatement stmt,HSStaffModel entity) {
+         // Same layout as the DatabaseStatement overload, but on the platform SQLiteStatement. Positions are ordinal plus one,
          // and both methods must stay in step with createTable.
          stmt.clearBindings();
 
@@ -529,14 +532,15 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
 
 
     /** Creates the underlying database table. */
-    public static void createTable(g.a.b.m.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, the statement begins "CREATE TABLE IF NOT EXISTS", so running it
         // again on an existing table does nothing and does not fail. The column order below must
-        // match the Properties ordinals, the cursor offsets in f0 and g0, and the bind positions
-        // in d and e. Adding or reordering a column means changing all four together.
+        // match the Properties ordinals, the cursor offsets in both readEntity methods, and the
+        // bind positions in both bindValues methods. Adding or reordering a column means changing
+        // all four together.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
  
-        db.d( "CREATE TABLE " + constraint +  "\"HSSTAFF_MODEL\" " +
+        db.execSQL( "CREATE TABLE " + constraint +  "\"HSSTAFF_MODEL\" " +
                 "(\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +   // 0: _id
                 "\"CREATE_TIME\" TEXT," + // 1: createTime
                 "\"REMARK\" TEXT," + // 2: remark
@@ -573,11 +577,11 @@ public class HSStaffModelDao extends a_2<HSStaffModel, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(g.a.b.m.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists set, dropping a missing table does not fail. Without it, the statement
         // errors if the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HSSTAFF_MODEL\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
 }

@@ -64,7 +64,7 @@ public class ReminderModelDao extends AbstractDao<ReminderModel, Long> {
         // With ifNotExists true, an existing table is kept as is, so a column added here never
         // reaches an old database without a migration.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"REMINDER_MODEL\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"REMINDER_MODEL\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"REMIND_ID\" TEXT," +
                 "\"REMIND_TYPE\" TEXT," +
@@ -92,7 +92,7 @@ public class ReminderModelDao extends AbstractDao<ReminderModel, Long> {
         // With ifExists false, dropping a table that is not there raises an error from the
         // database.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REMINDER_MODEL\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class ReminderModelDao extends AbstractDao<ReminderModel, Long> {
         // Clears earlier bindings first, because the statement is reused and a null field is
         // skipped rather than bound; without this a skipped slot would keep the previous entity's
         // value.
-        stmt.f();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         // A null id is left unbound so SQLite assigns the next key on insert.
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
 
         // Each null field is skipped, which after the clear leaves NULL in that column.

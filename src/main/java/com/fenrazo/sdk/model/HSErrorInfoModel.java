@@ -1,0 +1,7 @@
+package com.fenrazo.sdk.model;
+
+/**
+ * Per-record error entry in the answer of an upload call.
+ */
+public class HSErrorInfoModel {
+}

@@ -1,0 +1,46 @@
+package com.fenrazo.sdk.model;
+
+import app.dao.SerializableBase;
+
+/**
+ * Quality-control liquid type; key is "low", "middle" or "high".
+ */
+public class HSQaLiquidTypeModel extends SerializableBase {
+
+    public Long id;
+    public String key;
+    public int type;
+
+    public HSQaLiquidTypeModel() {
+    }
+
+    public HSQaLiquidTypeModel(Long id, String key, int type) {
+        this.id = id;
+        this.key = key;
+        this.type = type;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrazo.sdk.model;
+
+/**
+ * Newest app version as the server reports it.
+ */
+public class NewVersionModel {
+}
