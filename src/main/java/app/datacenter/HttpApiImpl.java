@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import app.net.gson.GsonConverterFactory;
@@ -311,6 +313,10 @@ public class HttpApiImpl {
                 retrofit = new Retrofit.Builder()
                         .baseUrl(baseUrlHolder.getUrl())
                         .client(httpClient)
+                        // Retrofit's default on a device, stated so that it holds on any host:
+                        // callbacks on the main thread, and calls wrapped with the "delegate" field
+                        // that buildRequest and getResponseType read.
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .addConverterFactory(
                                 GsonConverterFactory.create(
                                         new GsonBuilder()
@@ -1025,7 +1031,7 @@ public class HttpApiImpl {
                         requestHelper.getApiService().getPatientAdviceList(patientId);
                 requestHelper.dispatchHandlerRequest(
                         call, callback, mode,
-                        localDb.getAdviceStore().setRequestType(type).setCacheable(overWrite).setCallback(() -> {
+                        localDb.getAdviceStore().setRequestType(type).setCacheable(overWrite).setParams(patientId).setCallback(() -> {
                             Logger.e(TAG, "onDataFailed, get patient advice list(DB)");
                             if (callback != null) {
                                 List<HSPatientAdviceListModel> data = localDb.getPatientAdviceList(patientId);

@@ -97,30 +97,22 @@ public class DateUtils {
     }
 
 
-    // 与当前时间相差天数
+    // 与当前时间相差天数: whole calendar days, across year ends too, negative for a future date
     public static double dayDiffFromNow(String dateTime) {
         if (TextUtils.isEmpty(dateTime)) {
             return 0;
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.CHINA);
-        Calendar now = Calendar.getInstance();
-        int today;
-        int dayD;
-        int day = 0;
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         try {
-            Calendar d = Calendar.getInstance();
-            d.setTime(simpleDateFormat.parse(dateTime));// 转换为时间
-            today = now.get(Calendar.DAY_OF_YEAR);
-            dayD = d.get(Calendar.DAY_OF_YEAR);
-            day = (int) (today - dayD);
-            if (day > 0)
-                return day;
+            long today = dayFormat.parse(dayFormat.format(new Date())).getTime();
+            long dayD = dayFormat.parse(dateTime).getTime();// 只取日期部分
+            // rounded, since a daylight-saving change makes a day an hour shorter or longer
+            return Math.round((today - dayD) / (24 * 3600 * 1000.0));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return 0;
     }
-
 
     /**
      * Returns false if either string fails to parse, as well as when the days differ.

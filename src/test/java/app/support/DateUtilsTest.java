@@ -40,4 +40,13 @@ public class DateUtilsTest {
         assertTrue(DateUtils.isPastDate(year - 1, month, day, false));
         assertFalse(DateUtils.isPastDate(year + 1, 0, 1, true));
     }
+
+    @Test
+    public void wearDaysCountCalendarDaysAcrossYearsAndFuture() {
+        long day = 24 * 3600 * 1000L;
+        long now = System.currentTimeMillis();
+        assertEquals(400, DateUtils.dayDiffFromNow(DateUtils.formatMillis(now - 400 * day, DateUtils.DATE_TIME_FORMAT)), 0);
+        assertEquals(-2, DateUtils.dayDiffFromNow(DateUtils.formatMillis(now + 2 * day, DateUtils.DATE_TIME_FORMAT)), 0);
+        assertEquals(0, DateUtils.dayDiffFromNow(DateUtils.getNowDateTime()), 0);
+    }
 }

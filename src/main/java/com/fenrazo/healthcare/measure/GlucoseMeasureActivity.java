@@ -501,8 +501,8 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
             List<CgmData> list = DataCenter.getInstance().getCgmDataFiltered(patient.getPatientId(), patient.getCgmSn(), false);
 
             if (patient.getCgmStudyStatus() == 1) {
-                // Days are counted from the sensor start time; 0 to 14 shows "day N" with N
-                // rounded up after adding one, e.g. 2.3 days gives day 4, and anything else,
+                // Whole calendar days are counted from the sensor start day; 0 to 14 shows "day N"
+                // with N one more, e.g. a start yesterday gives day 2, and anything else,
                 // including a start in the future, shows wear ended.
                 double wearingDays = DateUtils.dayDiffFromNow(patient.getCgmStartTime());
                 if (wearingDays >= 0 && wearingDays <= 14) {
@@ -641,7 +641,8 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
         int[] parts = {low, high, normal};
         PercentUtils.roundedPercent(parts, 0, 1);
         PercentUtils.roundedPercent(parts, 1, 1);
-        double p3 = PercentUtils.roundedPercent(parts, 2, 1);
+        // With no reading in 2.2..27.8 the share is 0 rather than the 0/0 the percentages would give.
+        double p3 = ok == 0 ? 0 : PercentUtils.roundedPercent(parts, 2, 1);
 
         tvInRange.setText(p3 + "%");
 

@@ -1,0 +1,94 @@
+package app.cgm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.fenrazo.healthcare.measure.GlucoseMeasureActivity;
+import com.imedpower.gplus.customer.libre.JniLibre.SimulatedSensor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.cgm.measure.YaPeiMeasureManager;
+import app.database.DatabaseManager;
+import app.datacenter.DataCenter;
+import app.datacenter.HttpApiImpl;
+import c.c.a.datasync.DataSyncManager;
+
+/** Opens the glucose screen and holds sensors to it, as a nurse holds the phone to a patient's sensor. */
+public class SensorScan {
+    public final ActivityController<GlucoseMeasureActivity> controller;
+    public final GlucoseMeasureActivity activity;
+
+    public SensorScan() {
+        controller = Robolectric.buildActivity(GlucoseMeasureActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** A new empty database: the application's start built the store singletons on another test's file. */
+    public static void freshStore() {
+        if (DatabaseManager.instance != null) {
+            DatabaseManager.instance.getDatabase().close();
+        }
+        DatabaseManager.instance = null;
+        DataCenter.instance = null;
+        HttpApiImpl.instance = null;
+        DataSyncManager.instance = null;
+        RuntimeEnvironment.getApplication().deleteDatabase("fenrazo");
+        DataCenter.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** Wi-Fi connected, or no network at all. */
+    public static void network(boolean connected) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** A running sensor with a reading every 15 minutes from minute 60 to sensorTime. */
+    public static SimulatedSensor running(String serial, int sensorTime, int mgdl) {
+        SimulatedSensor sensor = SimulatedSensor.place(serial, 3, System.currentTimeMillis() / 1000 - sensorTime * 60L, sensorTime);
+        for (int minute = 60; minute <= sensorTime; minute += 15) {
+            sensor.history.put(minute, mgdl);
+        }
+        sensor.realTimeValue = mgdl;
+        return sensor;
+    }
+
+    public static Tag tag() {
+        return Tag.createMockTag(new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{TagTechnology.NFC_V},
+                new Bundle[]{new Bundle()}, 0L);
+    }
+
+    /** Delivers the tag the way NFC foreground dispatch does, without waiting for the sensor. */
+    public void hold() {
+        activity.onNewIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag()));
+    }
+
+    /** Delivers the tag and waits until the sensor has answered and the screen has handled it. */
+    public void scan() {
+        hold();
+        settle();
+    }
+
+    public static void settle() {
+        shadowOf(YaPeiMeasureManager.getInstance().measureThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void close() {
+        activity.finish();
+        controller.pause().stop().destroy();
+        SimulatedSensor.remove();
+    }
+}
