@@ -1,3 +1,4 @@
+// Stand-in for the hospital server (test scope), used because that server is not available here.
 package stub.server;
 
 import com.google.gson.Gson;
