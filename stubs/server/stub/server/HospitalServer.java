@@ -30,12 +30,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * Stand-in for the hospital server, used because that server is not available here. It serves every
- * endpoint of app.datacenter.ApiService on loopback from records held in memory, loaded at start
- * from a JSON data file ({"collection": [records]}). POSTed records are stored and later GETs return
- * them; GETs filter by their query parameters; answers are the HSResponseModel envelope (sybStatus
- * "0" success, "1" session ended). Sign-in gives any non-empty account a fresh token; a token never
- * issued or revoked gets 401, an expired one 460, an ended session status "1"; no token is served.
+ * Serves every endpoint of app.datacenter.ApiService on loopback from records held in memory,
+ * loaded at start from a JSON data file ({"collection": [records]}). POSTed records are stored and
+ * later GETs return them; GETs filter by their query parameters; answers are the HSResponseModel
+ * envelope (sybStatus "0" success, "1" session ended). Sign-in gives any non-empty account a fresh
+ * token; a token never issued or revoked gets 401, an expired one 460, an ended session status "1";
+ * no token is served.
  */
 public class HospitalServer extends Dispatcher {
     private static final Gson GSON = new Gson();
@@ -107,10 +107,7 @@ public class HospitalServer extends Dispatcher {
             answer.addProperty("syb_data", token);
             return json(200, answer);
         });
-        routes.put("GET app/user/profile", (url, body, account) -> {
-            List<JsonObject> staff = find("staff", name -> account, "account=loginName");
-            return ok(staff.isEmpty() ? first("staff") : staff.get(0));
-        });
+        routes.put("GET app/user/profile", (url, body, account) -> one(find("staff", name -> account, "account=loginName")));
         routes.put("GET app/system/config/version", (url, body, account) -> {
             JsonObject newest = newestVersion(records("appVersions"), null);
             return ok(newest == null ? null : newest.get("version").getAsString());
@@ -182,16 +179,7 @@ public class HospitalServer extends Dispatcher {
 
         routes.put("POST app/sysHemoglobin/upload", store("hemoglobin", "patientId"));
         routes.put("POST api/sysBloodGlucose/upload", store("glucose", "patientId"));
-        routes.put("POST api/sysBloodGlucose/uploadAdvice", (url, body, account) -> {
-            // a result done for an advice task marks that task done
-            for (JsonElement result : body.getAsJsonArray()) {
-                if (isEmpty(result.getAsJsonObject(), "taskId")) continue;
-                for (JsonObject task : find("adviceTasks", name -> text(result.getAsJsonObject(), "taskId"), "taskId=id")) {
-                    task.addProperty("isDone", "1");
-                }
-            }
-            return store("glucose", "patientId").answer(url, body, account);
-        });
+        routes.put("POST api/sysBloodGlucose/uploadAdvice", store("glucose", "patientId"));
         routes.put("POST api/sysBloodGlucose/syncBloodRecord", (url, body, account) -> {
             JsonArray errors = new JsonArray();
             JsonArray changes = body.getAsJsonArray();

@@ -297,10 +297,6 @@ public class CgmProcessor {
                     playSound(false);
                     showResultDialog(false, activity.getString(R.string.sensor_abnormal));
                     break;
-                default:
-                    playSound(false);
-                    showResultDialog(false, activity.getString(R.string.sensor_unknown_error));
-                    break;
             }
         } else if (msg.arg1 == 2) {
             // activate sensor result

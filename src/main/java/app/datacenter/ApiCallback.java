@@ -83,7 +83,7 @@ public class ApiCallback<T> implements Callback<T> {
             if (t instanceof IOException) {
                 errorInfo = new ErrorInfo(1099, "", "Network problem");
             } else {
-                errorInfo = new ErrorInfo(1000, "", ErrorCodes.messages.get(1000));
+                errorInfo = new ErrorInfo(1000, "", ErrorCodes.ERROR_MESSAGES.get(1000));
             }
 
             listener.onFailure(null, errorInfo, t);

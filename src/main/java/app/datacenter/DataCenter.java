@@ -565,11 +565,8 @@ public final class DataCenter {
         return todayAdviceStore.loadByDeptId(deptId);
     }
 
-    /**
-     * Despite the name, the deptId value is passed to the handler's loadByPatientId.
-     */
     public List<PatientTodayAdviceModel> getTodayAdvicesByDept(long deptId) {
-        return todayAdviceStore.loadByPatientId(deptId);
+        return todayAdviceStore.loadByDeptId(deptId);
     }
 
     public List<PatientTodayAdviceModel> queryAdvices(long parentDeptId, String patId, String optTime, String remCode, String execLeafNo, String wristbandId) {

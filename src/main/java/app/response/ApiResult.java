@@ -21,11 +21,11 @@ public class ApiResult {
     }
 
     /**
-     * Default result uses code 3000, the message looked up under 3000 in ErrorCodes.messages, and
+     * Default result uses code 3000, the message looked up under 3000 in ErrorCodes.ERROR_MESSAGES, and
      * an empty description.
      */
     public static ApiResult createDefault() {
-        String message = ErrorCodes.messages.get(3000);
+        String message = ErrorCodes.ERROR_MESSAGES.get(3000);
         return new ApiResult(message, 3000, "");
     }
 

@@ -7,12 +7,11 @@ import java.util.Map;
  * Messages of the local error codes.
  */
 public class ErrorCodes {
-    public static final Map<Integer, String> messages = new HashMap<>();
-    public static final Map<Integer, String> ERROR_MESSAGES = messages;
+    public static final Map<Integer, String> ERROR_MESSAGES = new HashMap<>();
 
     static {
-        messages.put(1000, "Request failed");
-        messages.put(1005, "Network disconnected");
-        messages.put(3000, "Success");
+        ERROR_MESSAGES.put(1000, "Request failed");
+        ERROR_MESSAGES.put(1005, "Network disconnected");
+        ERROR_MESSAGES.put(3000, "Success");
     }
 }

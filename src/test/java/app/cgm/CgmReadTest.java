@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenrazo.healthcare.R;
+import com.fenrazo.healthcare.RunData;
 import com.fenrazo.sdk.model.CgmData;
 import com.fenrazo.sdk.model.HSPatientModel;
 import com.imedpower.gplus.customer.libre.JniLibre.SimulatedSensor;
@@ -38,8 +39,8 @@ public class CgmReadTest {
 
     @Before
     public void openScreen() {
-        SensorScan.freshStore();
-        SensorScan.network(false);
+        RunData.freshStart();
+        RunData.network(false);
         screen = new SensorScan();
         sounds().clearPlayed();
     }

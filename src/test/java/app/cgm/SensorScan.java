@@ -3,8 +3,6 @@ package app.cgm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
@@ -15,15 +13,9 @@ import com.fenrazo.healthcare.measure.GlucoseMeasureActivity;
 import com.imedpower.gplus.customer.libre.JniLibre.SimulatedSensor;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.cgm.measure.YaPeiMeasureManager;
-import app.database.DatabaseManager;
-import app.datacenter.DataCenter;
-import app.datacenter.HttpApiImpl;
-import c.c.a.datasync.DataSyncManager;
 
 /** Opens the glucose screen and holds sensors to it, as a nurse holds the phone to a patient's sensor. */
 public class SensorScan {
@@ -33,26 +25,6 @@ public class SensorScan {
     public SensorScan() {
         controller = Robolectric.buildActivity(GlucoseMeasureActivity.class).setup();
         activity = controller.get();
-    }
-
-    /** A new empty database: the application's start built the store singletons on another test's file. */
-    public static void freshStore() {
-        if (DatabaseManager.instance != null) {
-            DatabaseManager.instance.getDatabase().close();
-        }
-        DatabaseManager.instance = null;
-        DataCenter.instance = null;
-        HttpApiImpl.instance = null;
-        DataSyncManager.instance = null;
-        RuntimeEnvironment.getApplication().deleteDatabase("fenrazo");
-        DataCenter.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    /** Wi-Fi connected, or no network at all. */
-    public static void network(boolean connected) {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** A running sensor with a reading every 15 minutes from minute 60 to sensorTime. */

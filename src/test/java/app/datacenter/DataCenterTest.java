@@ -296,6 +296,7 @@ public class DataCenterTest {
         }
         dc.getTodayAdviceStore().verify(today);
         assertEquals(2, dc.getTodayAdvices(4).size());
+        assertEquals(2, dc.getTodayAdvicesByDept(4).size());
         assertEquals(1, dc.queryTodayAdvice(4, "H2", null).size());
         assertEquals(1, dc.queryAdvices(-1, "Dr 1", null, null, null, null).size());
         assertEquals(Arrays.asList("所有医生", "Dr 1", "Dr 2"), dc.getTodayAdviceDoctorNames(4));
@@ -396,10 +397,12 @@ public class DataCenterTest {
         HSQaLiquidsModel added = new HSQaLiquidsModel();
         added.liquidNum = "L3";
         added.liquidType = "low";
-
+        added.manufactor = "M";
+        added.expiredTime = "2999-01-01";
         added.deptId = 8;
         dc.addQaLiquid("M", added);
         assertEquals(1, dc.getQaLiquids().size());
+        assertTrue(dc.getQaLiquidsByDevice("M", 8, "low", "L3").get(0).isNeedUpdate);
         assertEquals(1, dc.getQaLiquids().get(0).isLocal);
 
         for (String time : new String[]{"2024-01-01 08:00:00", "2024-01-03 08:00:00"}) {

@@ -406,9 +406,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
                         model.setParams(cursor.getString(paramsIndex));
                         model.setStatus(cursor.getString(statusIndex));
                         model.setIsLocal(cursor.getInt(isLocalIndex));
-                        // The flag is read as text and parsed; only the text "true", in any case,
-                        // gives true, so a column stored as 1 reads as false.
-                        model.setIsNeedUpdate(Boolean.parseBoolean(cursor.getString(isNeedUpdateIndex)));
+                        model.setIsNeedUpdate(cursor.getInt(isNeedUpdateIndex) == 1);
                         model.setCreateBy(cursor.getString(createByIndex));
                         model.setCreateTime(cursor.getString(createTimeIndex));
                         model.setBottleOpenTime(cursor.getString(bottleOpenTimeIndex));

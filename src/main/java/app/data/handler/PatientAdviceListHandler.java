@@ -33,13 +33,8 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
         // the query below.
         String patientId = (String)params[0];
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientAdviceListModelDao();
-        QueryBuilder builder = dao.queryBuilder();
-        // Every row is loaded and deleted one at a time, each delete its own statement with no
-        // shared transaction, so a failure part-way leaves some rows deleted.
-        List <HSPatientAdviceListModel> list = builder.list();
-        for(int i=0;i<list.size();i++) {
-            dao.delete(list.get(i));
-        }
+        // The table has no key, so its rows can only go all together.
+        dao.deleteAll();
     }
 
     @Override

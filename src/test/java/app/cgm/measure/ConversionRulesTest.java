@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.Message;
 
+import com.fenrazo.healthcare.RunData;
 import com.fenrazo.sdk.model.CgmData;
 import com.imedpower.gplus.customer.libre.JniLibre.SimulatedSensor;
 
@@ -33,7 +34,7 @@ public class ConversionRulesTest {
 
     @Before
     public void listen() {
-        SensorScan.freshStore();
+        RunData.freshStart();
         YaPeiMeasureManager.getInstance().addListener(listener);
     }
 

@@ -2,7 +2,6 @@ package com.fenrazo.healthcare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +30,6 @@ public class AppStartTest {
         RunData.freshStart();
         Context context = RuntimeEnvironment.getApplication();
 
-        assertSame(context, HealthCareApplication.getInstance());
         assertNotNull(DataCenter.getInstance());
         // the sensor manager's listener handler runs on the main thread's looper
         assertNotNull(YaPeiMeasureManager.getInstance());

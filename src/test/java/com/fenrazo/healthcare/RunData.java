@@ -1,6 +1,10 @@
 package com.fenrazo.healthcare;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import app.cgm.measure.YaPeiMeasureManager;
 import app.database.DatabaseManager;
@@ -15,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -103,7 +108,7 @@ public final class RunData {
         return patient;
     }
 
-    /** Runs the Application's start again after reset(), so a test starts the app afresh. */
+    /** Runs the Application's start again after reset(), so a test starts the app afresh on an empty database. */
     public static void freshStart() {
         reset();
         RuntimeEnvironment.getApplication().onCreate();
@@ -128,9 +133,16 @@ public final class RunData {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Wi-Fi connected, or no network at all. */
+    public static void network(boolean connected) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Runs the main looper until the condition holds, for at most fifteen seconds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

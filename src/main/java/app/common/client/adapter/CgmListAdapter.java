@@ -24,9 +24,6 @@ public class CgmListAdapter extends RecyclerView.Adapter<CgmListAdapter.ViewHold
     private final LayoutInflater inflater;
     private List<CgmData> cgmDataList;
 
-    /**
-     * The flag's meaning is not known from the code: its only caller passes false and no row depends on it.
-     */
     public CgmListAdapter(Context context, List<CgmData> cgmDataList, boolean flag) {
         this.inflater = LayoutInflater.from(context);
         this.cgmDataList = cgmDataList;

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -71,7 +70,7 @@ public class DataSyncService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        return new Binder();
+        return null;
     }
 
     /**

@@ -641,10 +641,10 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
         int[] parts = {low, high, normal};
         PercentUtils.roundedPercent(parts, 0, 1);
         PercentUtils.roundedPercent(parts, 1, 1);
-        // With no reading in 2.2..27.8 the share is 0 rather than the 0/0 the percentages would give.
-        double p3 = ok == 0 ? 0 : PercentUtils.roundedPercent(parts, 2, 1);
+        double p3 = PercentUtils.roundedPercent(parts, 2, 1);
 
-        tvInRange.setText(p3 + "%");
+        // with no reading left the share is 0/0, shown as 0 like the average above
+        tvInRange.setText((ok == 0 ? 0 : p3) + "%");
 
         CgmChartUtils.showCgmChart(lineChart, max, cgmDataList, patient);
     }

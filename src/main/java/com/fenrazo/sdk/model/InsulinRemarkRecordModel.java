@@ -6,7 +6,7 @@ import app.dao.SerializableBase;
 
 /**
  * Local remark record with a nullable localID and server id and a primitive adviceId that defaults
- * to 0; no DAO for it appears alongside.
+ * to 0; InsulinRemarkRecordModelDao keys it on localID.
  */
 public class InsulinRemarkRecordModel extends SerializableBase implements Cloneable {
    public Long localID;

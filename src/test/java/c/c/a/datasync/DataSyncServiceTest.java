@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.fenrazo.healthcare.RunData;
 import com.fenrazo.healthcare.data.DataSyncService;
 
 import org.junit.After;
@@ -23,8 +24,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.concurrent.TimeUnit;
-
-import app.cgm.SensorScan;
 
 /** The sync service while the glucose screen keeps it bound: its alarm and what makes it sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +69,13 @@ public class DataSyncServiceTest {
 
     @Test
     public void alarmSyncsWhenOnlineAndIsArmedAgain() {
-        SensorScan.network(false);
+        RunData.network(false);
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(syncing());
         assertNotNull(alarms.peekNextScheduledAlarm());
 
-        SensorScan.network(true);
+        RunData.network(true);
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(syncing());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.fenrazo.healthcare.R;
+import com.fenrazo.healthcare.RunData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,21 +84,21 @@ public class DataSyncTest {
         sync.serverReport();
         SharedDataStore.saveCgmReport(sync.app, "old", SyncSetup.SN, System.currentTimeMillis() - 61 * 60 * 1000L);
         screen = new SensorScan();
-        SyncSetup.await(() -> !"old".equals(SharedDataStore.getCgmReportImageUrl(sync.app, SyncSetup.SN))
+        RunData.waitFor(() -> !"old".equals(SharedDataStore.getCgmReportImageUrl(sync.app, SyncSetup.SN))
                 && !DataCenter.getInstance().getCgmDataFiltered(-1, SyncSetup.SN, true).isEmpty());
 
-        assertTrue(SharedDataStore.getCgmReportImageUrl(sync.app, SyncSetup.SN).endsWith("/files/report/SYNC01.png"));
+        assertTrue(SharedDataStore.getCgmReportImageUrl(sync.app, SyncSetup.SN).endsWith("/files/report/" + SyncSetup.SN + ".png"));
         assertEquals("8.0", ((TextView) screen.activity.findViewById(R.id.tv_last_glucose)).getText().toString());
     }
 
     @Test
     public void aSyncIsRefusedOfflineOrWhileAnotherRuns() throws Exception {
         sync.readSensor(2);
-        SensorScan.network(false);
+        RunData.network(false);
         sync.manager().startSync();
         assertFalse(sync.manager().syncing.get());
 
-        SensorScan.network(true);
+        RunData.network(true);
         sync.manager().startSync();
         sync.manager().startSync();
         sync.awaitSyncEnd();

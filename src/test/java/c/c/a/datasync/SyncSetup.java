@@ -1,11 +1,10 @@
 package c.c.a.datasync;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
+import com.fenrazo.healthcare.RunData;
 import com.fenrazo.sdk.model.CgmData;
 import com.fenrazo.sdk.model.HSPatientModel;
 import com.google.gson.JsonObject;
@@ -15,24 +14,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.cgm.SensorScan;
 import app.datacenter.DataCenter;
 import app.sdk.SdkEntry;
 import app.support.DateUtils;
 import stub.server.HospitalServer;
 
-/** A fresh store, the server stand-in on loopback with the app pointed at it, and the sensor SYNC01's data. */
+/** A fresh start, the server stand-in on loopback with the app pointed at it, and the run sensor's data. */
 class SyncSetup {
-    static final String SN = "SYNC01";
-    static final String START = DateUtils.formatMillis(System.currentTimeMillis() - 10 * 3600 * 1000L, "yyyy-MM-dd HH:mm:ss");
+    static final String SN = RunData.SN;
+    static final long START_MILLIS = System.currentTimeMillis() - 10 * 3600 * 1000L;
+    static final String START = RunData.time(START_MILLIS);
     final Context app = RuntimeEnvironment.getApplication();
     final HospitalServer server;
 
     SyncSetup() throws IOException {
-        SensorScan.freshStore();
-        SensorScan.network(true);
+        RunData.freshStart();
+        RunData.network(true);
         server = HospitalServer.start("stub/server/hospital.json");
         SdkEntry.updateBaseUrl(server.url());
     }
@@ -43,15 +41,7 @@ class SyncSetup {
 
     /** The patient a sensor read leaves, with readings 11..10+count waiting for upload (none: only the patient). */
     void readSensor(int count) {
-        HSPatientModel patient = new HSPatientModel();
-        patient.setPatientId(-1);
-        patient.setPatientName("");
-        patient.setCgmSn(SN);
-        patient.setCgmStartTime(START);
-        patient.setCgmStudyStatus(1);
-        List<HSPatientModel> patients = new ArrayList<>();
-        patients.add(patient);
-        DataCenter.getInstance().savePatients(patients);
+        HSPatientModel patient = RunData.savePatient(START_MILLIS);
         List<CgmData> readings = new ArrayList<>();
         for (int index = 11; index < 11 + count; index++) {
             CgmData reading = new CgmData();
@@ -68,7 +58,7 @@ class SyncSetup {
         DataCenter.getInstance().updateCgmData(readings, patient, 0, 5);
     }
 
-    /** A reading of SYNC01 that only the server has. */
+    /** A reading of the sensor that only the server has. */
     void serverReading(int index) {
         JsonObject reading = new JsonObject();
         reading.addProperty("cgmSN", SN);
@@ -95,17 +85,8 @@ class SyncSetup {
         return count;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     void awaitSyncEnd() throws InterruptedException {
-        await(() -> !manager().syncing.get());
+        RunData.waitFor(() -> !manager().syncing.get());
         assertFalse(manager().syncing.get());
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -157,7 +156,7 @@ public class CGMHistoryActivityTest {
     public void reportTabShowsTheKeptFileOffline() throws Exception {
         Files.write(reportFile.toPath(), RunData.reportPng());
         SharedDataStore.saveCgmReport(context, reportUrl(RunData.SN), RunData.SN, System.currentTimeMillis());
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RunData.network(false);
 
         CGMReportFragment page = reportPage(openReportTab(patient));
         assertEquals(120, page.imageReport.getDrawable().getIntrinsicWidth());
@@ -172,7 +171,7 @@ public class CGMHistoryActivityTest {
         assertEquals(View.VISIBLE, page.noCGMReportView.getVisibility());
         assertEquals(context.getString(R.string.cgm_report_empty), page.tvNoReport.getText().toString());
 
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RunData.network(false);
         CGMReportFragment offline = reportPage(openReportTab(patient));
         assertEquals(View.VISIBLE, offline.noCGMReportView.getVisibility());
         assertEquals("网络异常，请检查后重试", offline.tvNoReport.getText().toString());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -67,10 +66,6 @@ public class GlucoseMeasureActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private void goOffline() {
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     @Test
     public void startDownloadsTheSensorsReadingsAndShowsThem() throws Exception {
         RunData.savePatient(System.currentTimeMillis() - 2 * DAY);
@@ -104,12 +99,9 @@ public class GlucoseMeasureActivityTest {
     @Test
     public void patientAndDataEventsRedrawTheScreen() throws Exception {
         GlucoseMeasureActivity activity = Robolectric.buildActivity(GlucoseMeasureActivity.class).setup().get();
+        // saving the patient posts the PatientUpdatedEvent; the new patient's readings are then
+        // downloaded, stored, and their CgmDataUpdateEvent redraws
         HSPatientModel patient = RunData.savePatient(System.currentTimeMillis() - 2 * DAY);
-
-        PatientUpdatedEvent event = new PatientUpdatedEvent();
-        event.setPatients(Collections.singletonList(patient));
-        EventBus.getDefault().post(event);
-        // the new patient's readings are downloaded, stored, and their CgmDataUpdateEvent redraws
         RunData.waitFor(() -> text(activity, R.id.tv_glucose_average).matches("[0-9.]+"));
         assertEquals(RunData.SN, text(activity, R.id.tv_device_name));
         assertEquals("7.1", text(activity, R.id.tv_glucose_average));
@@ -120,15 +112,27 @@ public class GlucoseMeasureActivityTest {
         EventBus.getDefault().post(new CgmDataUpdateEvent());
         RunData.waitFor(() -> "--".equals(text(activity, R.id.tv_glucose_average)));
         assertEquals("--", text(activity, R.id.tv_last_glucose));
+
+        // a reading outside 2.2..27.8 counts nowhere: average and in-range share show 0, not NaN
+        CgmData outOfRange = new CgmData();
+        outOfRange.setPatientId(patient.getPatientId());
+        outOfRange.setCgmSN(RunData.SN);
+        outOfRange.setMeasureTime(RunData.time(System.currentTimeMillis()));
+        outOfRange.setIndex(20);
+        outOfRange.setValue(30.5);
+        DataCenter.getInstance().saveCgmData(outOfRange);
+        EventBus.getDefault().post(new CgmDataUpdateEvent());
+        RunData.waitFor(() -> "0".equals(text(activity, R.id.tv_glucose_average)));
+        assertEquals("0.0%", text(activity, R.id.tv_in_range));
     }
 
     /** Day N is the whole days since the start plus one, up to 14 days; later the wear has ended. */
     @Test
     public void wearDayCountAndOneHourCountdown() throws Exception {
-        goOffline();
+        RunData.network(false);
         GlucoseMeasureActivity activity = Robolectric.buildActivity(GlucoseMeasureActivity.class).setup().get();
         long now = System.currentTimeMillis();
-        long[][] cases = {{0, 1}, {DAY, 2}, {14 * DAY, 15}, {15 * DAY, 0}};
+        long[][] cases = {{0, 1}, {DAY, 2}, {14 * DAY, 15}, {15 * DAY, 0}, {-DAY, 0}};
         for (long[] wear : cases) {
             showPatient(now - wear[0]);
             assertEquals(wear[1] == 0 ? "佩戴结束" : "佩戴" + wear[1] + "天", text(activity, R.id.tv_device_state));
@@ -152,17 +156,6 @@ public class GlucoseMeasureActivityTest {
         EventBus.getDefault().post(event);
         // offline the screen redraws at once; the countdown's first tick is a message
         ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void readingsAllOutOfRangeGiveZeroAverageAndShare() throws Exception {
-        server.records("cgm").forEach(reading -> reading.addProperty("value", 35.0));
-        RunData.savePatient(System.currentTimeMillis() - 2 * DAY);
-        GlucoseMeasureActivity activity = Robolectric.buildActivity(GlucoseMeasureActivity.class).setup().get();
-        RunData.waitFor(() -> "0".equals(text(activity, R.id.tv_glucose_average)));
-
-        assertEquals("0", text(activity, R.id.tv_glucose_average));
-        assertEquals("0.0%", text(activity, R.id.tv_in_range));
     }
 
     @Test

@@ -24,16 +24,17 @@ public class JniLibre {
         return results;
     }
 
-    /** Starts a new sensor: it warms up from now on. */
+    /** Starts a new sensor, which warms up from now on; activate is 1 when a new sensor was started. */
     public static synchronized AlgorithmResults activateLibrePro(NfcV nfcV, Tag tag) {
         SimulatedSensor sensor = SimulatedSensor.answering(nfcV);
-        if (sensor.status == 1 && sensor.activationResult > 0) {
+        boolean activated = sensor.status == 1;
+        if (activated) {
             sensor.status = 2;
             sensor.startTime = System.currentTimeMillis() / 1000;
             sensor.sensorTime = 0;
         }
         AlgorithmResults results = sensor.header();
-        results.activate = sensor.activationResult;
+        results.activate = activated ? 1 : 0;
         return results;
     }
 
@@ -57,7 +58,7 @@ public class JniLibre {
 
     /** The sensor in the field. */
     public static class SimulatedSensor {
-        public static volatile SimulatedSensor current;
+        private static volatile SimulatedSensor current;
 
         public String serialNumber;
         public int status;
@@ -66,7 +67,6 @@ public class JniLibre {
         /** mg/dL by minutes since start; 0 is a gap. */
         public final TreeMap<Integer, Integer> history = new TreeMap<>();
         public int realTimeValue;
-        public int activationResult = 1;
         /** The next failingReads info or glucose commands answer failureStatus. */
         public int failingReads;
         public int failureStatus;
