@@ -240,46 +240,6 @@ public final class DataCenter {
         return glucoseStore;
     }
 
-    public SearchGlucoseTempHandler getBloodTemDao() {
-        return bloodTemDao;
-    }
-
-    public BloodKetoneHandler getBloodKetoneStore() {
-        return bloodKetoneDao;
-    }
-
-    public UpdateGlucoseDataHandler getUpdateGlucoseStore() {
-        return updateGlucoseStore;
-    }
-
-    public BloodPressureHandler getBloodPressureStore() {
-        return bloodPressureStore;
-    }
-
-    public HistoryAccountHandler getHistoryAccountStore() {
-        return historyAccountStore;
-    }
-
-    public NotMeasuredReasonHandler getNotMeasuredReasonStore() {
-        return notMeasuredReasonStore;
-    }
-
-    public HSUpdateDeviceStatusHandler getUpdateDeviceStore() {
-        return updateDeviceStore;
-    }
-
-    public MeasureDataHandler getQaMeasureStore() {
-        return qaMeasureStore;
-    }
-
-    public HemoglobinDataHandler getHemoglobinStore() {
-        return hemoglobinStore;
-    }
-
-    public CgmActiveDataHandler getCgmActiveStore() {
-        return cgmActiveStore;
-    }
-
 
     /**
      * The returned staff model has its time reset to 0 before the caller sees it. Returns null
