@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +134,7 @@ public class HospitalServer extends Dispatcher {
         routes.put("GET api/sysPatient/detail/*", (url, body, account) -> one(find("patients", lastSegment(url), "id=patientId")));
         routes.put("GET api/sysPatient/glucoseAdviceList/*", (url, body, account) -> ok(find("patientAdvice", lastSegment(url), "id=patientId")));
         routes.put("GET api/sysPatient/todayAdvice/list", (url, body, account) -> ok(records("todayAdvice")));
-        routes.put("GET api/cgm/getPatientBySn", (url, body, account) -> one(find("patients", url::queryParameter, "cgmSn")));
+        routes.put("GET api/cgm/getPatientBySn", (url, body, account) -> one(find("patients", url::queryParameter, "cgmSn!")));
         routes.put("GET api/outPatientService/patientInfo", (url, body, account) -> one(find("outPatients", url::queryParameter, "identificationCode")));
         routes.put("GET api/sysGlucoseAdviceTask/list", (url, body, account) -> ok(find("adviceTasks", url::queryParameter, "adviceCategory")));
         routes.put("GET api/sysGlucoseAdviceTask/unfinished/list", (url, body, account) -> {
@@ -203,7 +204,7 @@ public class HospitalServer extends Dispatcher {
         routes.put("POST api/sysQaLiquid/testStrip", upsert("testStrips", "stripLotNum"));
         routes.put("POST api/sysQaLiquid/updateEquipmentStatus", updateDevice());
         routes.put("POST api/equipment/return", updateDevice());
-        routes.put("POST api/outpatient/cgm/upload", store("cgm", "cgmSN"));
+        routes.put("POST api/outpatient/cgm/upload", store("cgm", "cgmSN", "cgmSN", "index", "dataType"));
         routes.put("POST api/cgm/active", store("cgmActive", "cgmSN"));
         routes.put("POST api/sysBloodPressure/addBatch", store("bloodPressure", "patientId"));
         routes.put("POST business/bloodketone/app/batchAdd", store("bloodKetone", "patientId"));
@@ -227,23 +228,32 @@ public class HospitalServer extends Dispatcher {
         Route route = routes.get(key);
         if (route == null) route = routes.get(key.substring(0, key.lastIndexOf('/') + 1) + "*");
         if (route == null) return fail(404, "no endpoint " + key);
-        return route.answer(url, JsonParser.parseString(request.getBody().readUtf8()), account);
+        JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
+        // a server keeps no device's local database key, so it never hands one back
+        Iterable<JsonElement> items = body.isJsonArray() ? body.getAsJsonArray() : Collections.singletonList(body);
+        for (JsonElement item : items) if (item.isJsonObject()) item.getAsJsonObject().remove("localId");
+        return route.answer(url, body, account);
     }
 
     /**
      * Records of a collection matching every filter whose value is given. A filter is "param"
      * (field of the same name), "param=field", "param>field" (field >= value) or "param<field"
-     * (field <= value); a record without the field is not filtered by it.
+     * (field <= value); a record without the field is not filtered by it, unless the filter ends in
+     * "!" (required): then it does not match.
      */
     private List<JsonObject> find(String collection, Function<String, String> values, String... filters) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : records(collection)) {
             boolean matches = true;
             for (String filter : filters) {
-                String[] parts = filter.split("[=<>]");
+                String[] parts = filter.replace("!", "").split("[=<>]");
                 String value = values.apply(parts[0]);
                 String field = parts.length > 1 ? parts[1] : parts[0];
-                if (value == null || value.isEmpty() || !record.has(field) || record.get(field).isJsonNull()) continue;
+                if (value == null || value.isEmpty()) continue;
+                if (!record.has(field) || record.get(field).isJsonNull()) {
+                    if (filter.endsWith("!")) matches = false;
+                    continue;
+                }
                 char operator = parts.length > 1 ? filter.charAt(parts[0].length()) : '=';
                 String stored = text(record, field);
                 // a bound compares as far as the value goes: "2024-05-06" includes that whole day
@@ -256,8 +266,11 @@ public class HospitalServer extends Dispatcher {
         return found;
     }
 
-    /** Stores the posted list; an item without keyField is refused with an error entry. */
-    private Route store(String collection, String keyField) {
+    /**
+     * Stores the posted list; an item without keyField is refused with an error entry. With
+     * sameFields, an item replaces the stored records whose sameFields hold the same values.
+     */
+    private Route store(String collection, String keyField, String... sameFields) {
         return (url, body, account) -> {
             JsonArray errors = new JsonArray();
             JsonArray items = body.getAsJsonArray();
@@ -267,6 +280,7 @@ public class HospitalServer extends Dispatcher {
                     errors.add(error(i, item, keyField + " missing"));
                 } else {
                     if (!item.has("id")) item.addProperty("id", nextId++);
+                    if (sameFields.length > 0) records(collection).removeAll(find(collection, name -> text(item, name), sameFields));
                     records(collection).add(item);
                 }
             }

@@ -59,7 +59,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * DaoSessions over one database.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 2;
+    public static final int SCHEMA_VERSION = 3;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {

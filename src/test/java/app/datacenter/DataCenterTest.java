@@ -369,6 +369,7 @@ public class DataCenterTest {
         List<HSQaLiquidTypeModel> types = new ArrayList<>();
         for (String key : new String[]{"high", "low", "middle"}) {
             HSQaLiquidTypeModel t = new HSQaLiquidTypeModel();
+            t.id = types.size() + 1L; // the server's ids: high 1, low 2, middle 3
             t.key = key;
             t.type = "low".equals(key) ? 2 : 1;
             types.add(t);

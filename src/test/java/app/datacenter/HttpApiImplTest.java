@@ -50,6 +50,7 @@ import com.fenrazo.sdk.model.PatientTodayAdviceModel;
 import com.fenrazo.sdk.model.UpGlucoseTempModel;
 import com.fenrazo.sdk.model.UpdateGlucoseDataModel;
 import com.fenrazo.sdk.model.UploadCgmData;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,6 +184,13 @@ public class HttpApiImplTest {
 
         Answer bySensor = call(a -> api.getPatientFile("CGM0001", a));
         assertEquals(1, ((HSPatientModel) bySensor.data).getPatientId());
+        // patient 2 has no sensor: it answers no serial
+        JsonObject later = server.records("patients").get(0).deepCopy();
+        later.addProperty("patientId", 45);
+        later.addProperty("cgmSn", "ZX-45");
+        server.records("patients").add(later);
+        assertEquals(45, ((HSPatientModel) call(a -> api.getPatientFile("ZX-45", a)).data).getPatientId());
+        assertEquals(404, call(a -> api.getPatientFile("NO-SUCH-SN", a)).error.getErrorCode());
         assertNotNull(call(a -> api.getOutPatientInfo("ID1001", a)).data);
     }
 
@@ -197,13 +205,16 @@ public class HttpApiImplTest {
 
     @Test
     public void glucoseUploadsAdviceResultsAndSyncedChanges() throws Exception {
+        // uploaded from the local store: their local keys must not come back from the server
         HSGlucoseDataModel reading = item(new HSGlucoseDataModel(), m -> {
+            m.setLocalId(1L);
             m.setPatientId("2");
             m.setMeasureTime("2024-05-07 07:00:00");
             m.setMeatureValue(6.6);
         });
         assertEquals(0, ((List<?>) call(a -> api.uploadGlucoseRecords(Collections.singletonList(reading), a, SERVER)).data).size());
         HSGlucoseDataModel result = item(new HSGlucoseDataModel(), m -> {
+            m.setLocalId(2L);
             m.setPatientId("2");
             m.setMeasureTime("2024-05-07 08:00:00");
             m.setMeatureValue(7.7);
@@ -366,6 +377,9 @@ public class HttpApiImplTest {
         reading.setValue(5.7);
         reading.setIndex(13);
         call(a -> api.uploadCgmData(Collections.singletonList(reading), a));
+        // a later read uploads the same index again: the server keeps the newest one
+        reading.setValue(6.1);
+        call(a -> api.uploadCgmData(Collections.singletonList(reading), a));
         CgmActiveData active = item(new CgmActiveData(), m -> {
             m.setCgmSN("CGM0002");
             m.setPatientId(2L);
@@ -373,7 +387,9 @@ public class HttpApiImplTest {
         call(a -> api.uploadCgmActive(Collections.singletonList(active), a));
         assertEquals(1, server.records("cgmActive").size());
         call(a -> api.fetchCgmData(1, "CGM0001", a));
-        assertEquals(13, rows(CgmData.class, 13).size());
+        List<CgmData> readings = rows(CgmData.class, 13);
+        assertEquals(13, readings.size());
+        assertTrue(readings.stream().anyMatch(c -> c.getIndex() == 13 && c.getValue() == 6.1));
 
         assertNotNull(call(a -> api.getPatientCgmImage("CGM0001", a)).data);
     }

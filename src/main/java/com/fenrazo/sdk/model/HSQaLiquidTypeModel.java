@@ -7,6 +7,7 @@ import app.dao.SerializableBase;
  */
 public class HSQaLiquidTypeModel extends SerializableBase {
 
+    public Long localId;
     public Long id;
     public String key;
     public int type;
@@ -14,10 +15,19 @@ public class HSQaLiquidTypeModel extends SerializableBase {
     public HSQaLiquidTypeModel() {
     }
 
-    public HSQaLiquidTypeModel(Long id, String key, int type) {
+    public HSQaLiquidTypeModel(Long localId, Long id, String key, int type) {
+        this.localId = localId;
         this.id = id;
         this.key = key;
         this.type = type;
+    }
+
+    public Long getLocalId() {
+        return localId;
+    }
+
+    public void setLocalId(Long localId) {
+        this.localId = localId;
     }
 
     public Long getId() {

@@ -23,9 +23,10 @@ public class HSQaLiquidTypeModelDao extends AbstractDao<HSQaLiquidTypeModel, Lon
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Key = new Property(1, String.class, "key", false, "KEY");
-        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property LocalId = new Property(0, Long.class, "localId", true, "_id");
+        public final static Property Id = new Property(1, Long.class, "id", false, "ID");
+        public final static Property Key = new Property(2, String.class, "key", false, "KEY");
+        public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
     }
 
 
@@ -41,9 +42,10 @@ public class HSQaLiquidTypeModelDao extends AbstractDao<HSQaLiquidTypeModel, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"HSQA_LIQUID_TYPE_MODEL\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"KEY\" TEXT," + // 1: key
-                "\"TYPE\" INTEGER NOT NULL );"); // 2: type
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: localId
+                "\"ID\" INTEGER," + // 1: id
+                "\"KEY\" TEXT," + // 2: key
+                "\"TYPE\" INTEGER NOT NULL );"); // 3: type
     }
 
     /** Drops the underlying database table. */
@@ -56,32 +58,42 @@ public class HSQaLiquidTypeModelDao extends AbstractDao<HSQaLiquidTypeModel, Lon
     public final void bindValues(DatabaseStatement stmt, HSQaLiquidTypeModel entity) {
         stmt.clearBindings();
 
+        Long localId = entity.getLocalId();
+        if (localId != null) {
+            stmt.bindLong(1, localId);
+        }
+
         Long id = entity.getId();
         if (id != null) {
-            stmt.bindLong(1, id);
+            stmt.bindLong(2, id);
         }
 
         String key = entity.getKey();
         if (key != null) {
-            stmt.bindString(2, key);
+            stmt.bindString(3, key);
         }
-        stmt.bindLong(3, entity.getType());
+        stmt.bindLong(4, entity.getType());
     }
 
     @Override
     public final void bindValues(SQLiteStatement stmt, HSQaLiquidTypeModel entity) {
         stmt.clearBindings();
 
+        Long localId = entity.getLocalId();
+        if (localId != null) {
+            stmt.bindLong(1, localId);
+        }
+
         Long id = entity.getId();
         if (id != null) {
-            stmt.bindLong(1, id);
+            stmt.bindLong(2, id);
         }
 
         String key = entity.getKey();
         if (key != null) {
-            stmt.bindString(2, key);
+            stmt.bindString(3, key);
         }
-        stmt.bindLong(3, entity.getType());
+        stmt.bindLong(4, entity.getType());
     }
 
     @Override
@@ -92,30 +104,32 @@ public class HSQaLiquidTypeModelDao extends AbstractDao<HSQaLiquidTypeModel, Lon
     @Override
     public HSQaLiquidTypeModel readEntity(Cursor cursor, int offset) {
         HSQaLiquidTypeModel entity = new HSQaLiquidTypeModel( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // key
-            cursor.getInt(offset + 2) // type
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // localId
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // id
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // key
+            cursor.getInt(offset + 3) // type
         );
         return entity;
     }
 
     @Override
     public void readEntity(Cursor cursor, HSQaLiquidTypeModel entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setType(cursor.getInt(offset + 2));
+        entity.setLocalId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setKey(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setType(cursor.getInt(offset + 3));
     }
 
     @Override
     public final Long updateKeyAfterInsert(HSQaLiquidTypeModel entity, long rowId) {
-        entity.setId(rowId);
+        entity.setLocalId(rowId);
         return rowId;
     }
 
     @Override
     public Long getKey(HSQaLiquidTypeModel entity) {
         if(entity != null) {
-            return entity.getId();
+            return entity.getLocalId();
         } else {
             return null;
         }
@@ -123,7 +137,7 @@ public class HSQaLiquidTypeModelDao extends AbstractDao<HSQaLiquidTypeModel, Lon
 
     @Override
     public boolean hasKey(HSQaLiquidTypeModel entity) {
-        return entity.getId() != null;
+        return entity.getLocalId() != null;
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -119,7 +120,9 @@ public class CGMHistoryActivityTest {
         }
     }
 
+    /** In the start's graphics mode (LaunchApp); the offline case below decodes in the default one. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportTabDownloadsTheReportFromTheStandInToFiles() throws Exception {
         CGMHistoryActivity history = openFromGlucoseScreen(R.id.layout_line_chart);
         assertEquals(1, history.containerView.getCurrentItem());
