@@ -152,16 +152,15 @@ public class CgmProcessor {
             Logger.log(TAG, "sensor(" + sensorInfo.getSensorSN() + ") not bind patient");
             idle = true;
             patient = new HSPatientModel();
+            // A new patient has no id or name yet; a matched patient keeps its own.
+            patient.setPatientId(-1);
+            patient.setPatientName("");
         } else {
             Logger.log(TAG, "sensor(" + sensorInfo.getSensorSN() + ") already bind " + targetPatient.shortCgm());
             idle = true;
             patient = targetPatient;
         }
 
-        // Both branches overwrite id and name, so a matched patient also gets id -1 and an empty
-        // name before saving.
-        patient.setPatientId(-1);
-        patient.setPatientName("");
         patient.setCgmSn(sensorInfo.getSensorSN());
         patient.setCgmStartTime(sensorInfo.getStartTime());
         // The sensor run time is compared against 20160; at or above it the study status becomes

@@ -141,6 +141,34 @@ public class CgmReadTest {
     }
 
     @Test
+    public void patientBoundToTheSensorKeepsItsIdAndNameAndGetsTheReadings() {
+        HSPatientModel bound = new HSPatientModel();
+        bound.setPatientId(45);
+        bound.setPatientName("Li Lei");
+        bound.setCgmSn("RUN03");
+        DataCenter.getInstance().savePatient(bound);
+        SensorScan.running("RUN03", 300, 108);
+        screen.scan();
+
+        assertEquals(45, patient().getPatientId());
+        assertEquals("Li Lei", patient().getPatientName());
+        assertFalse(DataCenter.getInstance().getCgmDataList(45, "RUN03").isEmpty());
+    }
+
+    @Test
+    public void readingsOnTheirWayToTheScreenOutlastTheNextRead() {
+        SensorScan.running("RUN04", 300, 108);
+        screen.hold();
+        shadowOf(YaPeiMeasureManager.getInstance().measureThread.getLooper()).idle();
+        // The next read starts (and fails) before the screen has handled the first one.
+        SimulatedSensor.remove();
+        YaPeiMeasureManager.getInstance().startNfcRead(SensorScan.tag());
+        SensorScan.settle();
+
+        assertEquals(17 + 16 * 2 + 1, DataCenter.getInstance().getCgmDataList(-1, "RUN04").size());
+    }
+
+    @Test
     public void sensorOfAnotherSerialClearsTheStoredData() {
         SensorScan.running("OLD01", 300, 108);
         screen.scan();

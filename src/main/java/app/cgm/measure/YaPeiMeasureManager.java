@@ -96,16 +96,13 @@ public class YaPeiMeasureManager extends BgListenerManager {
      * 读取传感器数据
      */
     public void startReading(Tag nfcTag,int patientId,int offsetTime){
-        // Clears state from the previous read before queueing. The worker thread refills these
-        // fields, so they are not stable while a read is pending.
-        serialNumber = null;
-        startTimeText = null;
-        this.patientId = patientId;
-        cgmDataList.clear();
+        // The worker thread clears the previous read's state when it takes this message, so a
+        // read still running there is not disturbed.
         if (workHandler != null) {
             Message message = Message.obtain();
             message.what = MSG_NFC_READ;
             message.arg1 = offsetTime;
+            message.arg2 = patientId;
             Bundle data = new Bundle();
             data.putParcelable("nfcTag", nfcTag);
             message.setData(data);
@@ -146,6 +143,10 @@ public class YaPeiMeasureManager extends BgListenerManager {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == MSG_NFC_READ) {
+                serialNumber = null;
+                startTimeText = null;
+                patientId = msg.arg2;
+                cgmDataList.clear();
                 Tag nfcTag = msg.getData().getParcelable("nfcTag");
                 readNfcInfo(nfcTag,msg.arg1);
             }
@@ -411,8 +412,8 @@ public class YaPeiMeasureManager extends BgListenerManager {
             sensorInfo.setSensorRunTime(glucoseResults.sensorTime);
             Bundle data = new Bundle();
             data.putSerializable("cgmInfo", sensorInfo);
-            // Passes the live cgmDataList. The next startReading clears it on another thread.
-            data.putSerializable("cgmDataList", cgmDataList);
+            // Passes a copy, so the next read may clear and refill cgmDataList meanwhile.
+            data.putSerializable("cgmDataList", new ArrayList<>(cgmDataList));
             message.setData(data);
 
             sendToListeners(message);
