@@ -1161,7 +1161,7 @@ public final class DataCenter {
      * @return 获取数据列表
      */
     public List<HSQaHistoryDataModel> getQaHistoryByFilter(int patId, int parentDeptId, String dateFrom, String dateTo, String wristbandCode, String bedNo, int testRemark) {
-        return qaHistoryStore.execute(patId, parentDeptId, dateFrom, dateTo, wristbandCode, Integer.valueOf(bedNo), testRemark);
+        return qaHistoryStore.execute(patId, parentDeptId, dateFrom, dateTo, wristbandCode, !TextUtils.isEmpty(bedNo) && TextUtils.isDigitsOnly(bedNo) ? Integer.valueOf(bedNo) : 0, testRemark);
     }
 
     /**

@@ -111,7 +111,7 @@ public class HttpApiImpl {
         // The application context is kept, not the caller's, so the singleton does not hold onto
         // an Activity.
         this.appContext = context.getApplicationContext();
-        this.requestHelper = new HttpApiImpl.RequestHelper(context);
+        this.requestHelper = new HttpApiImpl.RequestHelper(appContext);
         this.localDb = DataCenter.getInstance();
     }
 
@@ -378,6 +378,7 @@ public class HttpApiImpl {
                 if (line == null) break;
                 buffer.append(line);
             }
+            scanner.close();
             String data = buffer.toString();
             try {
                 // The target type is read from the call's converter. If that lookup fails, the
@@ -395,7 +396,7 @@ public class HttpApiImpl {
                         appContext.sendBroadcast(new Intent("BROADCAST_RECEIVER_LOGOUT"));
                     }
                 } catch (JSONException ex) {
-                    Logger.e(TAG, "get cache fail, ex:" + e.getMessage());
+                    Logger.e(TAG, "get cache fail, ex:" + ex.getMessage());
                 }
 
                 return null;
@@ -595,7 +596,7 @@ public class HttpApiImpl {
 
         /**
          * Uses the same key scheme as getCacheSnapshot. It only reports whether an entry exists,
-         * and the snapshot it opens is not closed here.
+         * and closes the snapshot it opens.
          */
         public boolean hasCachedResponse(Request request) {
             DiskLruCache.Snapshot snapshot;
@@ -606,7 +607,9 @@ public class HttpApiImpl {
             } catch (IOException ignored) {
                 return false;
             }
-            return snapshot != null;
+            if (snapshot == null) return false;
+            snapshot.close();
+            return true;
         }
 
         private <T> ApiCallback<T> newCallback(SyncCallback callback) {

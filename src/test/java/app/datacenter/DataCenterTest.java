@@ -435,6 +435,8 @@ public class DataCenterTest {
         }
         dc.getQaHistoryStore().verify(history);
         assertEquals(2, dc.getQaHistoryByFilter(1, 10, "2024-01-02", null, "E1", "0", 1).size());
+        // no bed chosen
+        assertEquals(2, dc.getQaHistoryByFilter(1, 10, "2024-01-02", null, "E1", "", 1).size());
         assertEquals(2, dc.getQaHistoryByRange("E1", "low", "2024-01-01").size());
         assertEquals("2024-01-02 08:00:00", dc.getQaHistory("E1").qaTime);
         assertNull(dc.getQaHistory("E2"));

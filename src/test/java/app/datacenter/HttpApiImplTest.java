@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -56,6 +58,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -421,6 +424,13 @@ public class HttpApiImplTest {
         await(() -> shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(intent -> "BROADCAST_RECEIVER_LOGOUT".equals(intent.getAction())));
         assertFalse(answer.done);
+    }
+
+    @Test
+    public void activityContextIsNotKept() {
+        HttpApiImpl.instance = null;
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        assertSame(app, HttpApiImpl.getInstance(activity).requestHelper.appContext);
     }
 
     @Test

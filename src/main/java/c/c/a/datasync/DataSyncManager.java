@@ -258,8 +258,8 @@ public class DataSyncManager {
     private void uploadCgmData() {
         List<CgmData> cgmDataList = DataCenter.getInstance().getCgmData();
 
-        // The field is refilled on every upload run; the success callback saves this same list, so
-        // it reflects the latest run only.
+        // The field is refilled on every upload run; the success callback saves a copy of it, so
+        // a later run's refill does not change the list being saved.
         this.cgmDataList.clear();
         //query cgm data from user db
         if (cgmDataList == null || cgmDataList.isEmpty()) {
@@ -281,7 +281,7 @@ public class DataSyncManager {
                     incUploadProgress();
                     // Saved only after the server accepted the upload; on failure nothing is
                     // stored locally.
-                    saveCgmDataAsync(DataSyncManager.this.cgmDataList);
+                    saveCgmDataAsync(new ArrayList<>(DataSyncManager.this.cgmDataList));
                 }
 
                 @Override

@@ -62,9 +62,10 @@ public class DataSyncService extends Service {
         super.onDestroy();
         Logger.e(TAG,"data sync service destroy");
         // Cancels first, then unregisters, so no pending DATA_SYNC broadcast outlives the receiver
-        // that would handle it.
+        // that would handle it; a delayed sync message still queued is dropped too.
         cancelAlarm();
         unregisterSyncReceiver();
+        mHandler.removeMessages(SYNC_MESSAGE);
     }
 
     @Nullable
