@@ -74,9 +74,7 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        super.onDowngrade(database, oldVersion, newVersion);
-        // Debuggable builds only log the downgrade after the first super call; other builds pass
-        // through super.onDowngrade once more.
+        // Debuggable builds only log the downgrade; other builds pass it to super.onDowngrade.
         if (this.isDebuggable(this.context)) {
             Logger.warning(LOG_TAG, "db downgrade " + oldVersion + " to " + newVersion);
         } else {

@@ -12,7 +12,7 @@ import app.dao.DaoSession;
  */
 public class DatabaseManager {
     //单例
-    public static DatabaseManager instance;
+    public static volatile DatabaseManager instance;
 
     public SQLiteDatabase database;
     public DaoMaster daoMaster;

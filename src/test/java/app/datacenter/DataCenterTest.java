@@ -48,6 +48,7 @@ import com.fenrazo.sdk.model.PatientHisAdviceModel;
 import com.fenrazo.sdk.model.PatientTodayAdviceModel;
 import com.fenrazo.sdk.model.PeriodModel;
 import com.fenrazo.sdk.model.ReminderModel;
+import com.fenrazo.sdk.model.SingleAdviceModel;
 import com.fenrazo.sdk.model.UpGlucoseTempModel;
 import com.fenrazo.sdk.model.UpdateGlucoseDataModel;
 
@@ -292,6 +293,9 @@ public class DataCenterTest {
             a.deptId = 4;
             a.hospitalizedNum = "H" + i;
             a.doctorName = "Dr " + i;
+            SingleAdviceModel order = new SingleAdviceModel();
+            order.id = i == 1 ? 1001L : 11001L;
+            a.longAdviceList = Collections.singletonList(order);
             today.add(a);
         }
         dc.getTodayAdviceStore().verify(today);
@@ -300,6 +304,7 @@ public class DataCenterTest {
         assertEquals(1, dc.queryTodayAdvice(4, "H2", null).size());
         assertEquals(1, dc.queryAdvices(-1, "Dr 1", null, null, null, null).size());
         assertEquals(Arrays.asList("所有医生", "Dr 1", "Dr 2"), dc.getTodayAdviceDoctorNames(4));
+        assertEquals(Long.valueOf(1), dc.getTodayAdviceByCode(4, "1001").patientId);
 
         PatientHisAdviceModel his = new PatientHisAdviceModel();
         his.id = 21;
@@ -379,6 +384,9 @@ public class DataCenterTest {
         assertEquals("low", stored.get(0).key);
         assertEquals("high", stored.get(2).key);
         assertEquals(2, dc.getQaLiquidTypes("qc").size());
+        dc.getQaLiquidTypeStore().enqueue();
+        dc.getQaLiquidTypeStore().verify(types.subList(1, 3)); // low and middle, no high
+        assertEquals(2, dc.getQaLiquidTypeList().size());
 
         List<HSQaLiquidsModel> liquids = new ArrayList<>();
         for (String[] l : new String[][]{{"L1", "2999-01-01"}, {"L1", "2998-01-01"}, {"L2", "2000-01-01"}}) {
@@ -478,6 +486,35 @@ public class DataCenterTest {
         assertTrue(dc.getTestStripsByDevice("M", null).isEmpty());
     }
 
+    /** One lot under two strip types: re-adding or deleting one type's strip leaves the other's row alone. */
+    @Test
+    public void stripLotUnderTwoTypes() {
+        List<HSTestStripModel> strips = new ArrayList<>();
+        for (int type = 1; type <= 2; type++) {
+            HSTestStripModel m = new HSTestStripModel();
+            m.id = (long) type;
+            m.manufacturer = "M";
+            m.stripLotNum = "LOT1";
+            m.status = "0";
+            m.type = type;
+            strips.add(m);
+        }
+        dc.saveTestStrips(strips);
+        HSTestStripModel again = new HSTestStripModel();
+        again.manufacturer = "M";
+        again.stripLotNum = "LOT1";
+        again.type = 2;
+        again.invalidDate = "2030-01-01";
+        dc.updateTestStrip("M", again);
+        assertEquals(2, dc.getTestStripsByDevice("M", "LOT1").size());
+        assertEquals("2030-01-01", dc.getTestStripByDeviceIndex("M", "LOT1", 2).invalidDate);
+
+        dc.getTestStripStore().deleteStrip("M", again);
+        List<HSTestStripModel> left = dc.getTestStripsByDevice("M", "LOT1");
+        assertEquals(1, left.size());
+        assertEquals(1, left.get(0).type);
+    }
+
     @Test
     public void temporaryGlucose() {
         for (String[] t : new String[][]{{"Ann", "", "2024-01-01"}, {"Bob", "D1", "2024-01-02"}, {"Cid", "D2", "2024-01-03"}}) {
@@ -547,6 +584,28 @@ public class DataCenterTest {
         dc.updateCgmActiveList(Collections.emptyList());
         assertEquals(2, dc.getCgmActiveData().size());
         assertEquals("T1", dc.getCgmActiveData().get(0).translatorSN);
+    }
+
+    /** A patient whose start differs from the sensor's owns the realtime row; the cache step clears one patient. */
+    @Test
+    public void cgmRealtimeRowAndClearingOnePatient() {
+        HSPatientModel later = patient(7, "0", 0, "", null, null);
+        later.setCgmSn("S1");
+        later.setCgmStartTime("2024-01-01 08:00:00");
+        dc.savePatient(later);
+        dc.updateCgmData(Arrays.asList(reading(12, 1, 6.0, true), reading(100001, 5, 6.5, true)), later, 0, 5);
+        assertEquals(Double.valueOf(6.5), dc.getCgmDataByPatient(7, "S1").getValue());
+
+        for (int patientId = 1; patientId <= 3; patientId++) {
+            CgmData uploaded = reading(11, 1, 5.0, false);
+            uploaded.setPatientId(patientId);
+            dc.saveCgmData(uploaded);
+        }
+        dc.getCgmStore().enqueue(1, "S1");
+        assertEquals(1, dc.getCgmDataFiltered(3, "S1", true).size());
+        dc.getCgmStore().enqueue(2);
+        assertEquals(1, dc.getCgmDataFiltered(3, "S1", true).size());
+        assertTrue(dc.getCgmDataFiltered(2, "S1", true).isEmpty());
     }
 
     @Test

@@ -53,9 +53,12 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
                 long startTime = DateUtils.parseMillisByFormat(patient.getCgmStartTime(), "yyyy-MM-dd HH:mm:ss");
                 Logger.e(TAG, "recalculate cgm data measure time");
                 for (CgmData cgmData : cgmDataList) {
-                    // Type 5 rows keep their own time and get no patient, sensor or department set
-                    // on this path.
+                    // Type 5 rows keep their own time and get only the patient, sensor and
+                    // department.
                     if(cgmData.getDataType() == 5) {
+                        cgmData.setCgmSN(sensorSN);
+                        cgmData.setPatientId(patient.getPatientId());
+                        cgmData.setDeptId(deptId);
                         continue;
                     }
                     int varInterval = interval;
@@ -152,7 +155,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
         // Without setCgmParams the rows get patient ID -1, so they match no patient until assigned
         // later. With them they are the patient's uploaded readings and replace the local row of
         // the same index.
-        int patientId = params == null ? -1 : ((Long) params[0]).intValue();
+        int patientId = params == null ? -1 : ((Number) params[0]).intValue();
         Map<Integer, Long> localIds = new HashMap<>();
         if (params != null) {
             for (CgmData local : dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId),
@@ -184,14 +187,18 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
             return;
         }
         try {
-            // A missing argument or wrong type lands in the catch, which then wipes the whole
-            // table.
-            long patientId = (long)objects[0];
-            String sensorSN = (String)objects[1];
+            // Any other argument type lands in the catch, which then wipes the whole table.
+            long patientId = ((Number)objects[0]).longValue();
+            String sensorSN = objects.length > 1 ? (String)objects[1] : null;
             Logger.e(TAG,"remove cgm data, patientId=" + patientId+", sn=" + sensorSN);
-            // Readings still waiting for upload are kept.
-            dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId),CgmDataDao.Properties.CgmSN.eq(sensorSN),
-                    CgmDataDao.Properties.NeedUpload.eq(false)).buildDelete().executeDeleteWithoutDetachingEntities();
+            // Readings still waiting for upload are kept; with no sensor SN given, every sensor's
+            // readings of the patient go.
+            QueryBuilder<CgmData> qb = dao.queryBuilder().where(CgmDataDao.Properties.PatientId.eq(patientId),
+                    CgmDataDao.Properties.NeedUpload.eq(false));
+            if (objects.length > 1) {
+                qb.where(CgmDataDao.Properties.CgmSN.eq(sensorSN));
+            }
+            qb.buildDelete().executeDeleteWithoutDetachingEntities();
         }catch (Exception ex) {
             Logger.e(TAG,"remove cgm data ex:" + ex.getMessage());
             dao.deleteAll();
@@ -224,8 +231,8 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
         Logger.e(TAG, "get cgm data(patientId="+patientId+"), sensorSN="+sensorSN+", all="+needAll);
         CgmDataDao dao =  DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
         QueryBuilder<CgmData> queryBuilder = dao.queryBuilder();
-        // Index must be at least 11, value above 0 and type at most 3; without needAll only type 3
-        // is kept.
+        // Index must be at least 11, value above 0 and type at most 3; without needAll type 3 (the
+        // points filled in between readings) is left out.
         queryBuilder.where(CgmDataDao.Properties.PatientId.eq(patientId)
                 , CgmDataDao.Properties.Index.ge(11)
                 , CgmDataDao.Properties.Value.gt(0)

@@ -67,9 +67,8 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
                 return true;
             }
 
-            // This list is loaded without ordering, so which row is evicted depends on the DAO's
-            // default order.
-            List<NotMeasuredReason> allReasonList = dao.loadAll();
+            // Newest use first, so the last row is the least recently used one.
+            List<NotMeasuredReason> allReasonList = dao.queryBuilder().orderDesc(NotMeasuredReasonDao.Properties.LastUsedTime).list();
             if(allReasonList.size() == maxReasonCount){
                 //已满，删除最早使用的原因
                 Logger.e(TAG, "delete earliest reason");

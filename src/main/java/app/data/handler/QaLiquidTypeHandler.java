@@ -48,8 +48,8 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     }
 
     /**
-     * Two items give [low or middle, high]; three give [low, middle, high]; any other count is
-     * returned unchanged. A key that does not match leaves a null slot in the result.
+     * Two items give [low or middle, high]; three give [low, middle, high]; any other count, or
+     * keys that leave a slot empty, is returned unchanged.
      */
     private List<HSQaLiquidTypeModel> arrangeLiquidTypes(List<HSQaLiquidTypeModel> models) {
         if (models != null && !models.isEmpty()) {
@@ -87,6 +87,9 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
                 return models;
             }
 
+            if (Arrays.asList(sortedTypes).contains(null)) {
+                return models;
+            }
             // Arrays.asList gives a fixed-size list backed by the array.
             models = Arrays.asList(sortedTypes);
         }

@@ -115,10 +115,10 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         AbstractDao dataAuthDao =
                 DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao();
         List<HSStaffModel> modelList = staffDao.queryBuilder().where(
-                HSStaffModelDao.Properties.LoginName.like(list.getLoginName())).list();
+                HSStaffModelDao.Properties.LoginName.eq(list.getLoginName())).list();
 
-        // Collects the exact stored names found by the like() match, so data-auth rows are removed
-        // by exact name with in().
+        // Collects the stored names found by the match, so data-auth rows are removed by exact
+        // name with in().
         List<String> loginNameList = new ArrayList<String>();
         for (HSStaffModel model : modelList) {
             loginNameList.add(model.getLoginName());
@@ -132,7 +132,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
         staffDao.queryBuilder().where(
-                HSStaffModelDao.Properties.LoginName.like(list.getLoginName())).buildDelete()
+                HSStaffModelDao.Properties.LoginName.eq(list.getLoginName())).buildDelete()
                 .executeDeleteWithoutDetachingEntities();
 
         // The id returned by this insert becomes the outer id of every data-auth row below.

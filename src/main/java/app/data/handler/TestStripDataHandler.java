@@ -47,11 +47,11 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
 
         AbstractDao dao =
                 DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao();
-        // unique() throws when more than one row matches manufacturer and lot. Type is not part of
-        // this filter, unlike addStrip.
+        // Manufacturer, lot and type together pick the row, as in addStrip.
         HSTestStripModel dbModel = (HSTestStripModel) dao.queryBuilder().where(
                 HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
-                HSTestStripModelDao.Properties.StripLotNum.eq(strip.getStripLotNum())).build()
+                HSTestStripModelDao.Properties.StripLotNum.eq(strip.getStripLotNum()),
+                HSTestStripModelDao.Properties.Type.eq(strip.getType())).build()
                 .unique();
         if (dbModel != null) {
             // A row already on the server is only marked deleted and flagged for upload, so the
@@ -233,7 +233,9 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             Logger.e(TAG, "add strip, exist info:" + dbStrip);
             dbStrip.setStatus("0");
             dbStrip.setIsNeedUpdate(true);
-            // The id is copied from the incoming strip too, so the row key may change.
+            // The id is copied from the incoming strip too, so the row key may change; the row
+            // under the old key goes first so that no duplicate stays.
+            dao.delete(dbStrip);
             dbStrip.setId(strip.getId());
             dbStrip.setDeptId(strip.getDeptId());
             dbStrip.setManufacturer(strip.getManufacturer());

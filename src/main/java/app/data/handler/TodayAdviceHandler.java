@@ -100,7 +100,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         if(-1L != deptId) {
             qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        return qb.whereOr(PatientTodayAdviceModelDao.Properties.LongAdviceList.like("%" + patNum + "%"), PatientTodayAdviceModelDao.Properties.TemporaryAdviceList.like("%" + patNum + "%")).unique();
+        return qb.whereOr(PatientTodayAdviceModelDao.Properties.LongAdviceList.like("%" + patNum + "%"), PatientTodayAdviceModelDao.Properties.TemporaryAdviceList.like("%" + patNum + "%")).limit(1).unique();
 
     }
 }
