@@ -3,6 +3,7 @@ package app.logger;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 
 import java.io.File;
 
@@ -49,10 +50,10 @@ public class AppInfo
             PackageManager pm = cxt.getPackageManager() ;
             PackageInfo pi = pm.getPackageInfo(cxt.getPackageName(), 0);
             // If the label is a hard-coded string rather than a resource, labelRes is 0, and
-            // getString would then throw Resources.NotFoundException, which is not caught here.
+            // getString then throws Resources.NotFoundException, caught below to return null.
             int labelRes = pi.applicationInfo.labelRes;
             return cxt.getResources().getString(labelRes);
-        } catch(PackageManager.NameNotFoundException e) {
+        } catch(PackageManager.NameNotFoundException | Resources.NotFoundException e) {
             e.printStackTrace();
         }
 

@@ -37,9 +37,8 @@ public class Logger
         public File file;
         public OutputStream stream;
         /**
-         * The lazy singleton in getInstance has no synchronization, so a race can create two
-         * writers. writeLine is synchronized per instance, so two writers do not serialize writes
-         * to the same file.
+         * The lazy singleton in getInstance is synchronized, so one writer exists, and writeLine,
+         * synchronized on it, serializes writes to the same file.
          */
         public static LogFileWriter instance;
 
@@ -168,6 +167,7 @@ public class Logger
                 exceptionEncoding = e;
             } catch(IOException e) {
                 exceptionIO = e;
+                closeStream();
             }
 
             if(null != exceptionEncoding) {
@@ -181,7 +181,7 @@ public class Logger
             w.writeLine(tag, message);
         }
 
-        public static LogFileWriter getInstance() {
+        public static synchronized LogFileWriter getInstance() {
             if(instance == null) {
                 instance = new LogFileWriter();
             }

@@ -59,6 +59,8 @@ public class CGMReportFragment extends BaseFragment {
     public HSPatientModel patient;
 
     public boolean needsLazyLoad;
+    /** When the report URL being loaded was fetched; saveReportImage stores it with the URL. */
+    public long reportFetchTime;
     public boolean reportLoading = false;
     public ProgressDialog progressDialog;
 
@@ -111,14 +113,19 @@ public class CGMReportFragment extends BaseFragment {
             } else {
                 if (NetworkUtils.isNetworkConnected(activity)) {
                     String reportUrl = SharedDataStore.getCgmReportImageUrl(activity,patient.getCgmSn());
+                    reportFetchTime = lastFetchTime;
                     loadReportImage(reportUrl);
                 } else {
-                    // Offline fallback. The file name is shared by every patient, so it holds
-                    // whichever report was saved last. If the file is missing, decodeFile gives a
-                    // null bitmap.
+                    // Offline fallback. The file name is shared by every patient; the glucose
+                    // screen drops the file when it stores another sensor's URL. If the file is
+                    // missing, decodeFile gives a null bitmap and the empty state is shown.
                     File reportFile = new File(activity.getFilesDir(), "report.jpg");
                     String path = reportFile.getPath();
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
+                    if (bitmap == null) {
+                        showNoReport();
+                        return;
+                    }
                     imageReport.setImageBitmap(bitmap);
                     noCGMReportView.setVisibility(View.GONE);
                 }
@@ -132,7 +139,7 @@ public class CGMReportFragment extends BaseFragment {
         if(NetworkUtils.isNetworkConnected(activity)) {
             reportLoading = true;
             // Every ending callback dismisses the dialog and clears reportLoading. onFinish also
-            // calls showNoReport, so its order relative to onSuccess affects what stays on screen.
+            // calls showNoReport; a report image that loads after it shows itself again.
             HttpApiImpl.getInstance(activity).getPatientCgmImage(patient.getCgmSn(), new SyncCallback() {
                 @Override
                 public <T> void onSuccess(T t, ApiResult apiResult, ErrorInfo errorInfo) {
@@ -143,6 +150,7 @@ public class CGMReportFragment extends BaseFragment {
                         String reportUrl = (String) t;
                         Logger.e(TAG, "get report from server success:" + reportUrl);
                         if (!TextUtils.isEmpty(reportUrl)) {
+                            reportFetchTime = System.currentTimeMillis();
                             loadReportImage(reportUrl);
                         } else {
                             showNoReport();
@@ -221,10 +229,11 @@ public class CGMReportFragment extends BaseFragment {
 
             // The URL and time are stored only after the copy succeeds, so the one-hour cache
             // never points at a partial file.
-            SharedDataStore.saveCgmReport(activity,url,patient.getCgmSn(),System.currentTimeMillis());
+            SharedDataStore.saveCgmReport(activity,url,patient.getCgmSn(),reportFetchTime);
 
             Bitmap bitmap = BitmapFactory.decodeFile(saveFile.getPath());
             imageReport.setImageBitmap(bitmap);
+            imageReport.setVisibility(View.VISIBLE);
             noCGMReportView.setVisibility(View.GONE);
         } catch (Exception e) {
             Logger.e(TAG,"saveImage exception = " + e.toString());
@@ -287,8 +296,6 @@ public class CGMReportFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         reportLoading = false;
-        // Glide.tearDown resets Glide for the whole process, not only this fragment's loads.
-        Glide.tearDown();
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;

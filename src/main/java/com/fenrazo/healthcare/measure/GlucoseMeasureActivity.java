@@ -59,6 +59,7 @@ import com.fenrazo.healthcare.data.DataSyncService;
 import com.fenrazo.sdk.model.CgmData;
 import com.fenrazo.sdk.model.HSPatientModel;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -195,9 +196,9 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
     }
 
     /**
-     * Listener removal and unbind happen in finish, not onDestroy, so they also run when the app
-     * exits through finishAffinity; pending bind retries are cleared first so an unbind is not
-     * followed by a stale rebind.
+     * Listener removal and unbind happen in finish, so they also run when the app exits through
+     * finishAffinity, and again in onDestroy for a destroy without finish (a configuration change);
+     * pending bind retries are cleared first so an unbind is not followed by a stale rebind.
      */
     @Override
     public void finish() {
@@ -269,11 +270,13 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
     }
 
     /**
-     * Unbinding is tried whenever a connection object exists, even if the bind never succeeded.
+     * Unbinding is tried whenever a connection object exists, even if the bind never succeeded; the
+     * object is dropped after it, so a second unbind before the next bind does nothing.
      */
     private void unbindDataSyncService() {
         if (dataSyncConnection != null) {
             unbindService(dataSyncConnection);
+            dataSyncConnection = null;
         }
         Logger.e(TAG, "unbind data sync service");
     }
@@ -373,6 +376,11 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
                     // Only a non-empty report is stored, together with the current time that
                     // drives the one-hour refresh rule.
                     if (!TextUtils.isEmpty(base64Report)) {
+                        // report.jpg is the report page's download for the sensor stored last; it
+                        // goes when another sensor's URL is stored, so it is never shown for this one.
+                        if (SharedDataStore.getCgmReportSaveTime(GlucoseMeasureActivity.this, patient.getCgmSn()) == 0) {
+                            new File(getFilesDir(), "report.jpg").delete();
+                        }
                         SharedDataStore.saveCgmReport(GlucoseMeasureActivity.this, base64Report, patient.getCgmSn(), System.currentTimeMillis());
                     }
                 }
@@ -740,6 +748,11 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
         super.onDestroy();
         cancelCountdown();
         EventBus.getDefault().unregister(this);
+        YaPeiMeasureManager.getInstance().removeListener(this);
+        if (syncHandler != null) {
+            syncHandler.removeCallbacksAndMessages(null);
+        }
+        unbindDataSyncService();
     }
 
     @Override

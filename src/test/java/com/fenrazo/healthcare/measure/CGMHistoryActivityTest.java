@@ -3,6 +3,7 @@ package com.fenrazo.healthcare.measure;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.c.a.datasync.SharedDataStore;
 
+import com.bumptech.glide.Glide;
 import com.fenrazo.healthcare.R;
 import com.fenrazo.healthcare.RunData;
 import com.fenrazo.sdk.model.HSPatientModel;
@@ -164,6 +166,29 @@ public class CGMHistoryActivityTest {
         CGMReportFragment page = reportPage(openReportTab(patient));
         assertEquals(120, page.imageReport.getDrawable().getIntrinsicWidth());
         assertEquals(View.GONE, page.noCGMReportView.getVisibility());
+    }
+
+    /** The glucose screen keeps the URL of this sensor's report, not its file: offline the other sensor's file is not shown. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reportTabOfflineShowsNoFileOfAnotherSensor() throws Exception {
+        Files.write(reportFile.toPath(), RunData.reportPng());
+        SharedDataStore.saveCgmReport(context, reportUrl("OTHER"), "OTHER", System.currentTimeMillis());
+        Robolectric.buildActivity(GlucoseMeasureActivity.class).setup();
+        RunData.waitFor(() -> !SharedDataStore.getCgmReportImageUrl(context, RunData.SN).isEmpty());
+        RunData.network(false);
+
+        CGMReportFragment page = reportPage(openReportTab(patient));
+        assertEquals(View.VISIBLE, page.noCGMReportView.getVisibility());
+    }
+
+    @Test
+    public void closingTheHistoryKeepsGlideForTheRestOfTheApp() {
+        Glide glide = Glide.get(context);
+        Intent intent = new Intent(context, CGMHistoryActivity.class)
+                .putExtra("EXTRA_PATIENT_MODEL", patient).putExtra("EXTRA_CMG_HISTORY_MODEL", 2);
+        Robolectric.buildActivity(CGMHistoryActivity.class, intent).setup().destroy();
+        assertSame(glide, Glide.get(context));
     }
 
     @Test

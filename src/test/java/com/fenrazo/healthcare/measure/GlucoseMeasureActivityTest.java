@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import app.cgm.measure.BgListenerManager;
 import app.datacenter.DataCenter;
 import app.event.CgmDataUpdateEvent;
 import app.event.PatientUpdatedEvent;
 
 import com.fenrazo.healthcare.R;
 import com.fenrazo.healthcare.RunData;
+import com.fenrazo.healthcare.data.DataSyncService;
 import com.fenrazo.sdk.model.CgmData;
 import com.fenrazo.sdk.model.HSPatientModel;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,6 +185,31 @@ public class GlucoseMeasureActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(policy.isFinishing());
         }
+    }
+
+    /** A recreated screen and one left right after a service disconnect each unbind their connection once. */
+    @Test
+    public void theSyncServiceIsUnboundOnceOnRecreateAndOnLeave() {
+        // as on a device, unbinding calls no onServiceDisconnected
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        ActivityController<GlucoseMeasureActivity> controller = Robolectric.buildActivity(GlucoseMeasureActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        GlucoseMeasureActivity old = controller.get();
+        ServiceConnection oldConnection = old.dataSyncConnection;
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(BgListenerManager.listeners.contains(old));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(oldConnection));
+
+        // the delayed rebind after a disconnect is cancelled when the screen is left within a second
+        GlucoseMeasureActivity activity = controller.get();
+        ServiceConnection connection = activity.dataSyncConnection;
+        connection.onServiceDisconnected(new ComponentName(context, DataSyncService.class));
+        ShadowLooper.idleMainLooper();
+        activity.finish();
+        ShadowLooper.idleMainLooper();
+        // a device throws on the second unbind of a connection
+        assertEquals(1, Collections.frequency(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections(), connection));
     }
 
     @Test
