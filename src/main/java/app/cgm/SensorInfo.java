@@ -33,19 +33,19 @@ public class SensorInfo implements Serializable {
         return this.mState;
     }
 
-    public void setSensorRunTime(int i) {
-        this.mSensorRunTime = i;
+    public void setSensorRunTime(int sensorRunTime) {
+        this.mSensorRunTime = sensorRunTime;
     }
 
-    public void setSensorSN(String str) {
-        this.mSensorSN = str;
+    public void setSensorSN(String sensorSN) {
+        this.mSensorSN = sensorSN;
     }
 
-    public void setStartTime(String str) {
-        this.mStartTime = str;
+    public void setStartTime(String startTime) {
+        this.mStartTime = startTime;
     }
 
-    public void setState(int i) {
-        this.mState = i;
+    public void setState(int state) {
+        this.mState = state;
     }
 }
