@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import app.cgm.measure.BgListenerManager;
 import app.cgm.measure.YaPeiMeasureManager;
 import app.common.SoundPlayer;
 import app.datacenter.DataCenter;
@@ -276,9 +277,9 @@ public class CgmProcessor {
             Logger.log(TAG, "cgm status msg");
             int cgmStatus = msg.arg2;
             switch (cgmStatus) {
-                case 2:
+                case BgListenerManager.STATE_WARMING:
                     // fall through
-                case 3:
+                case BgListenerManager.STATE_READY:
                 case 5:
                     playSound(true);
                     // States 2, 3 and 5 count as a usable sensor and go straight to patient
@@ -286,7 +287,7 @@ public class CgmProcessor {
                     SensorInfo cgmInfo = (SensorInfo) msg.getData().getSerializable("cgmInfo");
                     matchPatient(cgmInfo);
                     break;
-                case 4:
+                case BgListenerManager.STATE_EXPIRED:
                     // sensor expired
                     playSound(false);
                     showResultDialog(false, activity.getString(R.string.sensor_expired));

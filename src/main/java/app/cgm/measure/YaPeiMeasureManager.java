@@ -372,7 +372,7 @@ public class YaPeiMeasureManager extends BgListenerManager {
             }
 
             // The realtime reading is added only for status 3 and only when its value is nonzero.
-            if (glucoseResults.getStatus() == 3) {
+            if (glucoseResults.getStatus() == STATE_READY) {
                 if (glucoseResults.realTimeGlucose != null && glucoseResults.realTimeGlucose.value != 0) {
                     BigDecimal realTimeGlu = BigDecimal.valueOf(glucoseResults.realTimeGlucose.value).divide(BigDecimal.valueOf(18), 1, RoundingMode.HALF_UP);
                     long measureTimeLong = (glucoseResults.startTime + glucoseResults.realTimeGlucose.id * 60L) * 1000L;
@@ -454,7 +454,7 @@ public class YaPeiMeasureManager extends BgListenerManager {
                 message.arg1 = RESULT_NOT_INIT;
                 message.arg2 = libreInfo.getStatus();
                 sendToListeners(message);
-            } else if (libreInfo.status == 1) {
+            } else if (libreInfo.status == STATE_NEW) {
                 //新传感器 激活
                 AlgorithmResults activateResult = JniLibre.activateLibrePro(nfcV, nfcTag);
                 Logger.e(TAG, "activate result" + activateResult);
@@ -476,7 +476,7 @@ public class YaPeiMeasureManager extends BgListenerManager {
                 message.setData(data);
 
                 sendToListeners(message);
-            } else if (libreInfo.status == 2 || libreInfo.status == 3 || libreInfo.status == 5) {
+            } else if (libreInfo.status == STATE_WARMING || libreInfo.status == STATE_READY || libreInfo.status == 5) {
                 String startTimeText = DateUtils.formatMillis(libreInfo.startTime * 1000L, "yyyy-MM-dd HH:mm:ss");
 
                 // History is requested from at least 60 minutes.
