@@ -375,8 +375,6 @@ public class YaPeiMeasureManager extends BgListenerManager {
             if (glucoseResults.getStatus() == STATE_READY) {
                 if (glucoseResults.realTimeGlucose != null && glucoseResults.realTimeGlucose.value != 0) {
                     BigDecimal realTimeGlu = BigDecimal.valueOf(glucoseResults.realTimeGlucose.value).divide(BigDecimal.valueOf(18), 1, RoundingMode.HALF_UP);
-                    long measureTimeLong = (glucoseResults.startTime + glucoseResults.realTimeGlucose.id * 60L) * 1000L;
-                    DateUtils.formatMillis(measureTimeLong, "yyyy-MM-dd HH:mm:ss");
                     Logger.e(TAG,"realTimeGlu = "+glucoseResults.realTimeGlucose);
                     // Reuses the stored record for this patient and sensor when one exists, so
                     // that object is changed in place.
