@@ -92,13 +92,13 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
     }
 
     @Override
-    public boolean verify(BloodTemData bloodGlucoseTempModelBloodTemData) {
+    public boolean verify(BloodTemData bloodTemData) {
 
-        if (null == bloodGlucoseTempModelBloodTemData) {
+        if (null == bloodTemData) {
             Logger.e(TAG, "save temp bloodGlucose but no data");
         } else {
 
-            List<BloodGlucoseTempModel> result = bloodGlucoseTempModelBloodTemData.getRows();
+            List<BloodGlucoseTempModel> result = bloodTemData.getRows();
 
             Logger.e(TAG, "save temp bloodGlucose start, num=" +
                     (result == null ? 0 : result.size()));

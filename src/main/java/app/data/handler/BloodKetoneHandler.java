@@ -61,12 +61,12 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
      * Stores a single record; null is logged and still reported as success.
      */
     @Override
-    public boolean verify(BloodKetoneData bloodGlucoseTempModelBloodTemData) {
+    public boolean verify(BloodKetoneData ketoneData) {
 
-        if (null == bloodGlucoseTempModelBloodTemData) {
+        if (null == ketoneData) {
             Logger.e(TAG, "save ketone but no data");
         } else {
-            DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().insertOrReplace(bloodGlucoseTempModelBloodTemData);
+            DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().insertOrReplace(ketoneData);
             Logger.e(TAG, "save ketone end");
         }
 

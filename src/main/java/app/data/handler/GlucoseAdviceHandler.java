@@ -44,19 +44,19 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
         if(-1 != deptId)  {
             qb = qb.whereOr(HSGlucoseAdviceTaskModelDao.Properties.DeptId.eq(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        WhereCondition w = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.notEq(1);
+        WhereCondition uploadStatusCondition = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.notEq(1);
         if(!TextUtils.isEmpty(hospitalizedNum) || !TextUtils.isEmpty(patientName) || !TextUtils.isEmpty(bedNum)) {
 
             if(!TextUtils.isEmpty(bedNum)) {
-                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.BedNum.like("%"+bedNum+"%"), w);
+                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.BedNum.like("%"+bedNum+"%"), uploadStatusCondition);
             }
 
             if(!TextUtils.isEmpty(patientName)) {
-                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.PatientName.like("%"+patientName+"%"), w);
+                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.PatientName.like("%"+patientName+"%"), uploadStatusCondition);
             }
 
             if(!TextUtils.isEmpty(hospitalizedNum)) {
-                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"), w);
+                qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"), uploadStatusCondition);
             }
 
         } else {
@@ -73,9 +73,9 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
                 }
             }
             if(whereCondition == null)  {
-                qb = qb.where(w);
+                qb = qb.where(uploadStatusCondition);
             } else {
-                qb = qb.where(whereCondition, w);
+                qb = qb.where(whereCondition, uploadStatusCondition);
             }
         }
         modelList = qb.list();
@@ -194,20 +194,20 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
         if(-1 != deptId)  {
             qb = qb.whereOr(HSGlucoseAdviceTaskModelDao.Properties.DeptId.eq(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.eq(deptId));
         }
-        WhereCondition w = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.notEq(1);
+        WhereCondition uploadStatusCondition = HSGlucoseAdviceTaskModelDao.Properties.UploadStatus.notEq(1);
         if(!TextUtils.isEmpty(bedNum)) {
             Logger.e(TAG, "deptId:" + deptId +", filter bed: "+ bedNum);
-            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.BedNum.like("%"+bedNum+"%"), w);
+            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.BedNum.like("%"+bedNum+"%"), uploadStatusCondition);
         }
 
         if(!TextUtils.isEmpty(patientName)) {
             Logger.e(TAG, "deptId:" + deptId +", filter patientName: "+ patientName);
-            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.PatientName.like("%"+patientName+"%"), w);
+            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.PatientName.like("%"+patientName+"%"), uploadStatusCondition);
         }
 
         if(!TextUtils.isEmpty(hospitalizedNum)) {
             Logger.e(TAG, "deptId:" + deptId +", filter hospitalizedNum: "+ hospitalizedNum);
-            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"), w);
+            qb = qb.where(HSGlucoseAdviceTaskModelDao.Properties.HospitalizedNum.like("%"+hospitalizedNum+"%"), uploadStatusCondition);
         }
         List<HSGlucoseAdviceTaskModel> list = qb.list();
         Logger.e(TAG, "search glucoseAdviceTask num:" + list.size());

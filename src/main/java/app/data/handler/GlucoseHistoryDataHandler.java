@@ -166,13 +166,13 @@ Object... params) {
      * param: patientId
      * @return List
      */
-    public List<HSGlucoseHistoryDataModel> listByPatient(final String patientientId) {
+    public List<HSGlucoseHistoryDataModel> listByPatient(final String patientId) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao();
         QueryBuilder builder = dao.queryBuilder();
-        builder.where(HSGlucoseHistoryDataModelDao.Properties.PatientId.eq(patientientId))
+        builder.where(HSGlucoseHistoryDataModelDao.Properties.PatientId.eq(patientId))
                 .orderAsc(HSGlucoseHistoryDataModelDao.Properties.MeasureTime);
         List<HSGlucoseHistoryDataModel> list = builder.list();
-        Logger.log(TAG, "get patient("+patientientId+") glucose history num="+(list==null ? 0 : list.size()));
+        Logger.log(TAG, "get patient("+patientId+") glucose history num="+(list==null ? 0 : list.size()));
         return list;
     }
 

@@ -314,7 +314,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         WhereCondition manuWc = HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer);
         WhereCondition timeWc = HSQaLiquidsModelDao.Properties.ExpiredTime.ge(now);
         WhereCondition deptWc = HSQaLiquidsModelDao.Properties.DeptId.eq(deptId);
-        // Conditions added by later M calls are ANDed with these, so every filter must hold.
+        // Conditions added by later where calls are ANDed with these, so every filter must hold.
         query = query.where(statusWc, manuWc, deptWc, timeWc);
         WhereCondition liquidNumWc = null;
         if (!TextUtils.isEmpty(liquidNum)) {
@@ -373,8 +373,8 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
                 int  localIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LocalId.columnName);
                 int  idIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.Id.columnName);
                 int  deptIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.DeptId.columnName);
-                int  patientIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ParentDeptId.columnName);
-                int  lastTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ExpiredTime.columnName);
+                int  parentDeptIdIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ParentDeptId.columnName);
+                int  expiredTimeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.ExpiredTime.columnName);
                 int  liquidNumIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidNum.columnName);
                 int  liquidTypeIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidType.columnName);
                 int  liquidTypeNameIndex= cursor.getColumnIndex(HSQaLiquidsModelDao.Properties.LiquidTypeName.columnName);
@@ -395,8 +395,8 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
                         model.setLocalId(cursor.getLong(localIdIndex));
                         model.setId(cursor.getLong(idIndex));
                         model.setDeptId(cursor.getInt(deptIdIndex));
-                        model.setParentDeptId(cursor.getInt(patientIdIndex));
-                        model.setExpiredTime(cursor.getString(lastTimeIndex));
+                        model.setParentDeptId(cursor.getInt(parentDeptIdIndex));
+                        model.setExpiredTime(cursor.getString(expiredTimeIndex));
                         model.setLiquidNum(cursor.getString(liquidNumIndex));
                         model.setLiquidType(cursor.getString(liquidTypeIndex));
                         model.setLiquidTypeName(cursor.getString(liquidTypeNameIndex));

@@ -91,8 +91,8 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
     }
 
     @Override
-    public boolean verify(HSStaffModel list) {
-        if (list == null) {
+    public boolean verify(HSStaffModel staff) {
+        if (staff == null) {
             Logger.e(TAG, "save staffData but no data");
             return true;
         }
@@ -100,9 +100,9 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         try {
             // Works on a clone with time set to 0 so the caller's object keeps its time. If
             // cloning fails, the original is stored with its own time.
-            HSStaffModel model = (HSStaffModel) list.clone();
+            HSStaffModel model = (HSStaffModel) staff.clone();
             model.setTime(0L);
-            list = model;
+            staff = model;
         } catch (CloneNotSupportedException e) {
         }
 
@@ -115,7 +115,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         AbstractDao dataAuthDao =
                 DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao();
         List<HSStaffModel> modelList = staffDao.queryBuilder().where(
-                HSStaffModelDao.Properties.LoginName.eq(list.getLoginName())).list();
+                HSStaffModelDao.Properties.LoginName.eq(staff.getLoginName())).list();
 
         // Collects the stored names found by the match, so data-auth rows are removed by exact
         // name with in().
@@ -123,7 +123,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         for (HSStaffModel model : modelList) {
             loginNameList.add(model.getLoginName());
         }
-        Logger.e(TAG, modelList.size() + " staff same as " + list.getLoginName());
+        Logger.e(TAG, modelList.size() + " staff same as " + staff.getLoginName());
 
         // Data-auth rows go first, while the staff rows that give their names still exist.
         // Entities already loaded stay attached, so cached objects may still be in memory after
@@ -132,24 +132,24 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
         staffDao.queryBuilder().where(
-                HSStaffModelDao.Properties.LoginName.eq(list.getLoginName())).buildDelete()
+                HSStaffModelDao.Properties.LoginName.eq(staff.getLoginName())).buildDelete()
                 .executeDeleteWithoutDetachingEntities();
 
         // The id returned by this insert becomes the outer id of every data-auth row below.
-        Long staffId = staffDao.insertOrReplace(list);
-        String loginName = list.getLoginName();
+        Long staffId = staffDao.insertOrReplace(staff);
+        String loginName = staff.getLoginName();
         // With a null data-auth list only the staff row is replaced; any old auth rows have
         // already been deleted above.
-        if (list.getDataAuth() == null) {
+        if (staff.getDataAuth() == null) {
             return true;
         }
-        Logger.e(TAG, "data auth size " + list.getDataAuth().size());
+        Logger.e(TAG, "data auth size " + staff.getDataAuth().size());
         List<DataAuth> authList = new ArrayList<>();
-        for (int i = 0; i < list.getDataAuth().size(); i++) {
+        for (int i = 0; i < staff.getDataAuth().size(); i++) {
             try {
                 // This changes the caller's DataAuth objects in place before the copy is taken. A
                 // failed clone skips only that entry.
-                DataAuth auth = list.getDataAuth().get(i);
+                DataAuth auth = staff.getDataAuth().get(i);
                 auth.setOuterid(staffId);
                 auth.setLoginName(loginName);
                 DataAuth authCopy = (DataAuth) auth.clone();

@@ -61,15 +61,15 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
     }
 
     @Override
-    public boolean verify(HSPatientModel list) {
+    public boolean verify(HSPatientModel patient) {
 
         // Null counts as success, so callers cannot tell that nothing was stored.
-        if (list == null) {
+        if (patient == null) {
             Logger.e(TAG, "save wristbandData but no data");
             return true;
         }
         Logger.e(TAG, "save wristbandData begin");
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao().insertOrReplaceInTx(new HSPatientModel[]{list});
+        DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao().insertOrReplaceInTx(new HSPatientModel[]{patient});
         Logger.e(TAG, "save wristbandData end");
         return true;
     }
