@@ -61,8 +61,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
                         cgmData.setDeptId(deptId);
                         continue;
                     }
-                    int varInterval = interval;
-                    String measureTime = DateUtils.formatMillis(startTime + (cgmData.getIndex() + 1) * varInterval * 60 * 1000L, "yyyy-MM-dd HH:mm:ss");
+                    String measureTime = DateUtils.formatMillis(startTime + (cgmData.getIndex() + 1) * interval * 60 * 1000L, "yyyy-MM-dd HH:mm:ss");
                     cgmData.setCgmSN(sensorSN);
                     cgmData.setMeasureTime(measureTime);
                     cgmData.setStartTime(patient.getCgmStartTime());

@@ -88,7 +88,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
         }
 
         HSUpdateDeviceStatusModel info =
-                (HSUpdateDeviceStatusModel) DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao()
+                DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao()
                         .queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(sn)).unique();
         if (info != null) {
             Logger.e(TAG, "get device status change record " + info);
