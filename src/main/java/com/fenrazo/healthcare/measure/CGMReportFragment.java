@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import app.common.AppConstants;
 import app.common.client.base.BaseFragment;
 import c.c.a.datasync.SharedDataStore;
 import c.c.a.dialog.ProgressDialog;
@@ -108,7 +109,7 @@ public class CGMReportFragment extends BaseFragment {
             long lastFetchTime = SharedDataStore.getCgmReportSaveTime(activity,patient.getCgmSn());
             // Fetches again when nothing is stored (time 0) or the stored time is more than an
             // hour old (3600000 ms). Otherwise the cached URL or file is used.
-            if (lastFetchTime == 0 || (System.currentTimeMillis() - lastFetchTime) > 60 * 60 * 1000) {
+            if (lastFetchTime == 0 || (System.currentTimeMillis() - lastFetchTime) > AppConstants.HOUR_MS) {
                 fetchReportFromServer();
             } else {
                 if (NetworkUtils.isNetworkConnected(activity)) {

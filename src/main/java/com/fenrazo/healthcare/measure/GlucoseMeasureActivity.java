@@ -35,8 +35,10 @@ import app.cgm.SensorInfo;
 import c.c.a.datasync.DataSyncManager;
 import c.c.a.datasync.SharedDataStore;
 import c.c.a.dialog.ProgressDialog;
+import app.cgm.measure.BgListenerManager;
 import app.cgm.measure.MeasureListener;
 import app.cgm.measure.YaPeiMeasureManager;
+import app.common.AppConstants;
 import app.common.SoundPlayer;
 import app.support.CgmChartUtils;
 import app.support.DateUtils;
@@ -169,7 +171,7 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
     @Override
     public void onMeasureMessage(Message msg) {
         // Only what 6 carries a scan result; other measure messages are ignored here.
-        if (msg.what == 6) {
+        if (msg.what == BgListenerManager.MSG_MEASURE_RESULT) {
             if (cgmReadState == 0) {
                 return;
             }
@@ -288,11 +290,11 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
         // Without network or a patient the screen is drawn from local data only.
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (patient != null) {
-                List dealDataList = DataCenter.getInstance().getCgmDataList(patient.getPatientId(), patient.getCgmSn()); // 获取待上传的血糖数据
+                List pendingUploadList = DataCenter.getInstance().getCgmDataList(patient.getPatientId(), patient.getCgmSn()); // 获取待上传的血糖数据
                 // Nothing is waiting for upload, so local data is assumed current with the server:
                 // fresh data is downloaded and the report refreshed, and the screen is redrawn
                 // when the download fails or a data update event arrives.
-                if (dealDataList == null || dealDataList.isEmpty()) {
+                if (pendingUploadList == null || pendingUploadList.isEmpty()) {
                     downloadCgmData();
                     fetchReportIfStale();
                     return;
@@ -300,8 +302,8 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
                 refreshView(); // 更新cgm数据
                 // Always true here because empty lists returned above; the report is fetched after
                 // the upload finishes, through onCGMReportUpdate.
-                if (dealDataList != null && dealDataList.size() > 0) {
-                    Logger.e(TAG, "待上传的血糖数据 size= " + dealDataList.size());
+                if (pendingUploadList != null && pendingUploadList.size() > 0) {
+                    Logger.e(TAG, "待上传的血糖数据 size= " + pendingUploadList.size());
                     DataSyncManager.getInstance(this).startSync(); // 上传数据
                 } else {
                     Logger.e(TAG, "没有要上传的血糖数据");
@@ -355,7 +357,7 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
         // check, so callers must ensure a patient is set.
         long cgmReportSaveTime = SharedDataStore.getCgmReportSaveTime(this, patient.getCgmSn());
         long intervalTime = System.currentTimeMillis() - cgmReportSaveTime;
-        if (cgmReportSaveTime == 0 || intervalTime > 1 * 60 * 60 * 1000) {
+        if (cgmReportSaveTime == 0 || intervalTime > AppConstants.HOUR_MS) {
             fetchReport();
             return;
         }
@@ -371,17 +373,17 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
                         Logger.e(TAG, "get report from server success but null");
                         return;
                     }
-                    String base64Report = (String) data;
-                    Logger.e(TAG, "get report from server success:" + base64Report);
+                    String reportUrl = (String) data;
+                    Logger.e(TAG, "get report from server success:" + reportUrl);
                     // Only a non-empty report is stored, together with the current time that
                     // drives the one-hour refresh rule.
-                    if (!TextUtils.isEmpty(base64Report)) {
+                    if (!TextUtils.isEmpty(reportUrl)) {
                         // report.jpg is the report page's download for the sensor stored last; it
                         // goes when another sensor's URL is stored, so it is never shown for this one.
                         if (SharedDataStore.getCgmReportSaveTime(GlucoseMeasureActivity.this, patient.getCgmSn()) == 0) {
                             new File(getFilesDir(), "report.jpg").delete();
                         }
-                        SharedDataStore.saveCgmReport(GlucoseMeasureActivity.this, base64Report, patient.getCgmSn(), System.currentTimeMillis());
+                        SharedDataStore.saveCgmReport(GlucoseMeasureActivity.this, reportUrl, patient.getCgmSn(), System.currentTimeMillis());
                     }
                 }
 
@@ -525,9 +527,9 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
                 // runs for the rest of that hour, e.g. 20 minutes after start it runs 40 minutes.
                 // An unparsable start time yields a large or negative difference and no countdown.
                 long millsFromStart = System.currentTimeMillis() - DateUtils.parseToMillis(patient.getCgmStartTime(), "yyyy-MM-dd HH:mm:ss");
-                if (millsFromStart > 0 && millsFromStart < 1 * 60 * 60 * 1000) {
+                if (millsFromStart > 0 && millsFromStart < AppConstants.HOUR_MS) {
                     SharedDataStore.saveTimerFinish(this, false);
-                    startCountdown(1 * 60 * 60 * 1000 - millsFromStart); // 1小时倒计时
+                    startCountdown(AppConstants.HOUR_MS - millsFromStart); // 1小时倒计时
                 } else {
                     cancelCountdown();
                 }
@@ -542,8 +544,8 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
                         imgClock.setVisibility(View.GONE);
                         tvRealGlucose.setText(cgmData.getValue() + "");
                         tvMeasureTime.setTextColor(getResources().getColor(R.color.color_797bae));
-                        String dateFormat = DateUtils.toTargetFormat(cgmData.getMeasureTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
-                        tvMeasureTime.setText(dateFormat);
+                        String time = DateUtils.toTargetFormat(cgmData.getMeasureTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+                        tvMeasureTime.setText(time);
                     } else {
                         updateMeasureTime(list);
                     }
@@ -626,10 +628,10 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
             sum = sum + data.getValue();
             // Below 3.9 is low, above 10.0 is high, and 3.9 to 10.0 inclusive is in range; e.g.
             // readings 3.0, 6.0, 6.0, 12.0 give average 6.8 and 50% in range.
-            if (data.getValue() < 3.9) {
+            if (data.getValue() < AppConstants.GLUCOSE_LOW_THRESHOLD) {
                 low++;
             } else {
-                if (data.getValue() > 10.0) high++;
+                if (data.getValue() > AppConstants.GLUCOSE_HIGH_THRESHOLD) high++;
             }
             ok++;
             if (data.getValue() > max) max = data.getValue();
@@ -649,10 +651,10 @@ public class GlucoseMeasureActivity extends BaseActivity implements MeasureListe
         int[] parts = {low, high, normal};
         PercentUtils.roundedPercent(parts, 0, 1);
         PercentUtils.roundedPercent(parts, 1, 1);
-        double p3 = PercentUtils.roundedPercent(parts, 2, 1);
+        double inRangePercent = PercentUtils.roundedPercent(parts, 2, 1);
 
         // with no reading left the share is 0/0, shown as 0 like the average above
-        tvInRange.setText((ok == 0 ? 0 : p3) + "%");
+        tvInRange.setText((ok == 0 ? 0 : inRangePercent) + "%");
 
         CgmChartUtils.showCgmChart(lineChart, max, cgmDataList, patient);
     }
