@@ -35,19 +35,19 @@ public class CgmChartUtils {
      */
     public static List<Entry> toEntries(List<CgmData> cgmDataList, float maxAxis) {
         List<Entry> entries = new ArrayList<>();
-        float startY = 0;
+        float startX = 0;
         // When the axis is wider than the list, entries are shifted right so the newest reading
-        // sits at the right edge; e.g. maxAxis 30 with 10 readings gives startY 20.
+        // sits at the right edge; e.g. maxAxis 30 with 10 readings gives startX 20.
         if (maxAxis > cgmDataList.size()) {
-            startY = maxAxis - cgmDataList.size();
+            startX = maxAxis - cgmDataList.size();
         }
         for (int i = 0; i < cgmDataList.size(); i++) {
             // A full 31-point list fills 0..30 exactly, so no extra offset; shorter lists get +1,
             // so 10 readings against maxAxis 30 land on 21..30.
             if (cgmDataList.size() == 31) {
-                entries.add(new Entry(i + startY, cgmDataList.get(i).getValue().floatValue()));
+                entries.add(new Entry(i + startX, cgmDataList.get(i).getValue().floatValue()));
             } else {
-                entries.add(new Entry(i + startY + 1, cgmDataList.get(i).getValue().floatValue()));
+                entries.add(new Entry(i + startX + 1, cgmDataList.get(i).getValue().floatValue()));
             }
         }
         return entries;
@@ -80,14 +80,14 @@ public class CgmChartUtils {
                 double end = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.RIGHT).getAxisDependency()).getPixelForValues(maxX, 0).x;
                 // Expects at least two limit lines on the left axis, the 3.9 and 10.0 lines added
                 // by showCgmChart; if fewer exist, drawing throws.
-                LimitLine leftLine = chart.getAxisLeft().getLimitLines().get(0);
-                LimitLine rightLine = chart.getAxisLeft().getLimitLines().get(1);
+                LimitLine lowLine = chart.getAxisLeft().getLimitLines().get(0);
+                LimitLine highLine = chart.getAxisLeft().getLimitLines().get(1);
                 // The band's top and bottom follow the two limit-line values, shading the range
                 // between them.
                 double top = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.LEFT).getAxisDependency())
-                        .getPixelForValues(minX, leftLine.getLimit()).y;
+                        .getPixelForValues(minX, lowLine.getLimit()).y;
                 double bottom = chart.getTransformer(chart.getAxis(YAxis.AxisDependency.LEFT).getAxisDependency())
-                        .getPixelForValues(minX, rightLine.getLimit()).y;
+                        .getPixelForValues(minX, highLine.getLimit()).y;
                 canvas.drawRect(
                         Float.parseFloat(String.valueOf(start)),
                         Float.parseFloat(String.valueOf(top)),
@@ -204,21 +204,21 @@ public class CgmChartUtils {
         }
         axisLeft.removeAllLimitLines();
         //生成标线
-        LimitLine leftLine = new LimitLine(3.9f, "");
-        leftLine.setLineColor(Color.GRAY);
-        leftLine.setTextColor(Color.GRAY);
-        leftLine.setLabel("3.9");
-        leftLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        leftLine.enableDashedLine(10, 10, 0);
-        LimitLine rightLine = new LimitLine(10f, "");
-        rightLine.setLineColor(Color.GRAY);
-        rightLine.setTextColor(Color.GRAY);
-        rightLine.setLabel("10.0");
-        rightLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        rightLine.enableDashedLine(10, 10, 0);
+        LimitLine lowLine = new LimitLine(3.9f, "");
+        lowLine.setLineColor(Color.GRAY);
+        lowLine.setTextColor(Color.GRAY);
+        lowLine.setLabel("3.9");
+        lowLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lowLine.enableDashedLine(10, 10, 0);
+        LimitLine highLine = new LimitLine(10f, "");
+        highLine.setLineColor(Color.GRAY);
+        highLine.setTextColor(Color.GRAY);
+        highLine.setLabel("10.0");
+        highLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        highLine.enableDashedLine(10, 10, 0);
 
-        axisLeft.addLimitLine(leftLine);
-        axisLeft.addLimitLine(rightLine);
+        axisLeft.addLimitLine(lowLine);
+        axisLeft.addLimitLine(highLine);
 
         //画折线
         List<Entry> entries = toEntries(chartDatas, xAxis.getAxisMaximum());
