@@ -28,14 +28,14 @@ public class SoundPlayer {
         }
     }
 
-    public static void playSound(int soundId, int loopId) {
+    public static void playSound(int soundId, int loop) {
         if (instance != null)
-            instance.playSoundById(soundId, loopId);
+            instance.playSoundById(soundId, loop);
     }
 
-    public static void playResult(boolean success, int loopId) {
+    public static void playResult(boolean success, int loop) {
         if (instance != null) {
-            instance.playResultSound(success, loopId);
+            instance.playResultSound(success, loop);
         }
     }
 
@@ -64,20 +64,20 @@ public class SoundPlayer {
         soundIds.put(3, soundPool.load(HealthCareApplication.appContext, R.raw.nfc_success, 1));
     }
 
-    private void playSoundById(int soundId, int loopId) {
+    private void playSoundById(int soundId, int loop) {
         // Checks against the map size; a key of 0, a negative key or a key missing from the map
         // would make get() return null and fail to unbox.
         if (soundPool != null && soundIds.size() >= soundId) {
-            soundPool.play(soundIds.get(soundId), 1, 1, 1, loopId, 1);
+            soundPool.play(soundIds.get(soundId), 1, 1, 1, loop, 1);
         }
     }
 
-    private void playResultSound(boolean success, int loopId) {
+    private void playResultSound(boolean success, int loop) {
         if (soundPool != null && soundIds.size() >= 2) {
             if (success)
-                soundPool.play(soundIds.get(1), 1, 1, 1, loopId, 1);
+                soundPool.play(soundIds.get(1), 1, 1, 1, loop, 1);
             else
-                soundPool.play(soundIds.get(2), 1, 1, 1, loopId, 1);
+                soundPool.play(soundIds.get(2), 1, 1, 1, loop, 1);
         }
     }
 }
