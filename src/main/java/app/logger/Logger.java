@@ -42,12 +42,12 @@ public class Logger
          */
         public static LogFileWriter instance;
 
-        private String getLogDirectory(String appLabel)
+        private String getLogDirectory(String folder)
         {
             // Log files stay in the app's own files folder, which needs no storage permission.
-            // Here appLabel is the configured folder string, which is why the default folder
+            // Here folder is the configured folder string, which is why the default folder
             // carries its own leading slash. For example, "/Demo" gives "<files dir>/Demo/log/".
-            return getConfig().context.getFilesDir().toString() + appLabel + "/log/";
+            return getConfig().context.getFilesDir().toString() + folder + "/log/";
         }
 
         private String buildFileName(String dirPath, String tag)
@@ -62,13 +62,13 @@ public class Logger
             return filename;
         }
 
-        private boolean openFile(String appLabel, String tag)
+        private boolean openFile(String folder, String tag)
         {
             FileNotFoundException exceptionFileNotFound = null;
             IOException exceptionIO = null;
 
             try {
-                final String dirPath = getLogDirectory(appLabel);
+                final String dirPath = getLogDirectory(folder);
 
                 if(TextUtils.isEmpty(dirPath)) {
                     return false;
