@@ -127,7 +127,7 @@ public class FullScreenDialog extends Dialog {
 
         // The first child of the content frame is the root of layoutId, set by setContentView just
         // above.
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogContentView = viewGroup.getChildAt(0);
         //bind the content view's not edittext component to hide keyboard
         bindKeyboardHiding(dialogContentView);

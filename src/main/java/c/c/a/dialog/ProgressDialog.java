@@ -128,9 +128,9 @@ public class ProgressDialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dialog_progress);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        resultImage = (ImageView) findViewById(R.id.result_img);
-        contentText = (TextView) findViewById(R.id.content_tv);
+        progressBar = findViewById(R.id.progress_bar);
+        resultImage = findViewById(R.id.result_img);
+        contentText = findViewById(R.id.content_tv);
 
         progressBar.setVisibility(View.VISIBLE);
         resultImage.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class ProgressDialog extends Dialog {
         } else {
             layoutParams.width = display.getWidth();
         }
-        window.setAttributes((WindowManager.LayoutParams) layoutParams);
+        window.setAttributes(layoutParams);
 
         // Uses the non-sticky immersive flag, unlike FullScreenDialog, so the bars stay visible
         // once the user brings them back.
