@@ -92,8 +92,7 @@ public class DateUtils {
     public static String nowString() {
         // Unlike the other formatters, this one uses the default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT);
-        String date = simpleDateFormat.format(System.currentTimeMillis());
-        return date;
+        return simpleDateFormat.format(System.currentTimeMillis());
     }
 
 
@@ -105,9 +104,9 @@ public class DateUtils {
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         try {
             long today = dayFormat.parse(dayFormat.format(new Date())).getTime();
-            long dayD = dayFormat.parse(dateTime).getTime();// 只取日期部分
+            long day = dayFormat.parse(dateTime).getTime();// 只取日期部分
             // rounded, since a daylight-saving change makes a day an hour shorter or longer
-            return Math.round((today - dayD) / (24 * 3600 * 1000.0));
+            return Math.round((today - day) / (24 * 3600 * 1000.0));
         } catch (Exception e) {
             e.printStackTrace();
         }
