@@ -39,7 +39,7 @@ public class ToastUtils {
      *
      * @param msg      消息
      */
-    public static void showToastUpper(Activity context, String msg) {
+    public static void showToastLower(Activity context, String msg) {
         try {
             if (toast != null) toast.cancel();
             // The application context outlives the activity; the activity is used only for screen
@@ -49,7 +49,7 @@ public class ToastUtils {
             Point mPoint = new Point();
             mdisp.getSize(mPoint);
             // Offsets down from center by a third of the screen height, so the toast sits in the
-            // lower part of the screen, despite the method name.
+            // lower part of the screen.
             toast.setGravity(Gravity.CENTER, 0, mPoint.y / 3);
             toast.show();
         } catch (Exception e) {
