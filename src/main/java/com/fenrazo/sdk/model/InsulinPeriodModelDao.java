@@ -211,8 +211,7 @@ public class InsulinPeriodModelDao extends AbstractDao<InsulinPeriodModel, Long>
          id = cursor.getLong(index);
       }
 
-      // from here on index holds the department id and offset walks the remaining columns
-      index = cursor.getInt(offset + 2);
+      int deptId = cursor.getInt(offset + 2);
       // offset now points at DEPT_NAME, column 3 relative to the original start; each later step
       // advances it by one, so the strings come from original offsets 3 through 8.
       offset += 3;
@@ -263,8 +262,7 @@ public class InsulinPeriodModelDao extends AbstractDao<InsulinPeriodModel, Long>
          status = cursor.getString(offset);
       }
 
-      // index carries deptId at this point, not a column position.
-      return new InsulinPeriodModel(privateId, id, index, deptName, measurePeriod, displayName, startTime, endTime, status);
+      return new InsulinPeriodModel(privateId, id, deptId, deptName, measurePeriod, displayName, startTime, endTime, status);
    }
 
    @Override

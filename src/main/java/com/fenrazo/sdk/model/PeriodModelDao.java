@@ -306,11 +306,11 @@ public class PeriodModelDao extends AbstractDao<PeriodModel, Long> {
     }
 
     /**
-     * The key is the first column of the row, so it is read at offset i itself.
+     * The key is the first column of the row, so it is read at offset itself.
      */
     @Override
-    public Long readKey(Cursor rs, int i) {
-        return rs.isNull(i + 0) ? null : rs.getLong(i + 0);
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     public PeriodModelDao(DaoConfig config) {
@@ -349,11 +349,10 @@ public class PeriodModelDao extends AbstractDao<PeriodModel, Long> {
     }
 
     /**
-     * Despite its name, ifNotExists adds IF EXISTS here, so dropping a missing table does not
-     * fail.
+     * With ifExists, dropping a missing table does not fail.
      */
-    public static void dropTable(Database db, boolean ifNotExists) {
-        String sql = "DROP TABLE " + (ifNotExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
         db.execSQL(sql);
     }
 }
