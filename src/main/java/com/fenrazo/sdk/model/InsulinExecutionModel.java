@@ -107,8 +107,7 @@ public class InsulinExecutionModel extends SerializableBase implements Cloneable
     public Object clone() throws CloneNotSupportedException {
         // super.clone succeeds because this class implements Cloneable; removing that interface
         // makes this line throw CloneNotSupportedException.
-        InsulinExecutionModel ist = (InsulinExecutionModel) super.clone();
-        return ist;
+        return super.clone();
     }
 
     /**

@@ -217,14 +217,7 @@ public class InsulinExecutionRecordDao extends AbstractDao<InsulinExecutionRecor
 
    @Override
    public boolean hasKey(InsulinExecutionRecord entity) {
-      boolean result;
-      if (entity.getPrivateId() != null) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return entity.getPrivateId() != null;
    }
 
    @Override
@@ -232,19 +225,11 @@ public class InsulinExecutionRecordDao extends AbstractDao<InsulinExecutionRecor
       // offset is where this entity's columns start in the cursor, non-zero when the row is joined
       // with other tables.
       int index = offset + 0;
-      long rawPrivateId;
-      // The raw value is read only so the boxed key can be null for a NULL "_id" instead of 0.
-      if (cursor.isNull(index)) {
-         rawPrivateId = 0L;
-      } else {
-         rawPrivateId = cursor.getLong(index);
-      }
-
       Long privateId;
       if (cursor.isNull(index)) {
          privateId = null;
       } else {
-         privateId = rawPrivateId;
+         privateId = cursor.getLong(index);
       }
 
       index = offset + 1;
@@ -422,18 +407,11 @@ public class InsulinExecutionRecordDao extends AbstractDao<InsulinExecutionRecor
    @Override
    public Long readKey(Cursor cursor, int offset) {
       int index = offset + 0;
-      long rawKey;
-      if (cursor.isNull(index)) {
-         rawKey = 0L;
-      } else {
-         rawKey = cursor.getLong(index);
-      }
-
       Long key;
       if (cursor.isNull(index)) {
          key = null;
       } else {
-         key = rawKey;
+         key = cursor.getLong(index);
       }
 
       return key;

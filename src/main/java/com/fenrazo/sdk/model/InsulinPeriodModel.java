@@ -45,7 +45,7 @@ public class InsulinPeriodModel extends SerializableBase implements Cloneable {
    @Override
    @NonNull
    public Object clone() throws CloneNotSupportedException {
-      return (InsulinPeriodModel)super.clone();
+      return super.clone();
    }
 
    public int getDeptId() {

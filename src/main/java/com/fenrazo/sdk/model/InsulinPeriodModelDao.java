@@ -176,31 +176,17 @@ public class InsulinPeriodModelDao extends AbstractDao<InsulinPeriodModel, Long>
 
    @Override
    public boolean hasKey(InsulinPeriodModel entity) {
-      boolean result;
-      if (entity.getPrivateId() != null) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return entity.getPrivateId() != null;
    }
 
    @Override
    public InsulinPeriodModel readEntity(Cursor cursor, int offset) {
       int index = offset + 0;
-      long rawPrivateId;
-      if (cursor.isNull(index)) {
-         rawPrivateId = 0L;
-      } else {
-         rawPrivateId = cursor.getLong(index);
-      }
-
       Long privateId;
       if (cursor.isNull(index)) {
          privateId = null;
       } else {
-         privateId = rawPrivateId;
+         privateId = cursor.getLong(index);
       }
 
       index = offset + 1;
@@ -328,18 +314,11 @@ public class InsulinPeriodModelDao extends AbstractDao<InsulinPeriodModel, Long>
    @Override
    public Long readKey(Cursor cursor, int offset) {
       int index = offset + 0;
-      long rawKey;
-      if (cursor.isNull(index)) {
-         rawKey = 0L;
-      } else {
-         rawKey = cursor.getLong(index);
-      }
-
       Long key;
       if (cursor.isNull(index)) {
          key = null;
       } else {
-         key = rawKey;
+         key = cursor.getLong(index);
       }
 
       return key;

@@ -32,7 +32,7 @@ public class InsulinRemarkRecordModel extends SerializableBase implements Clonea
    @Override
    @NonNull
    public Object clone() throws CloneNotSupportedException {
-      return (InsulinRemarkRecordModel)super.clone();
+      return super.clone();
    }
 
    public int getAdviceId() {

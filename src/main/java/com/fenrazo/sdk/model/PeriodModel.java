@@ -63,13 +63,12 @@ public class PeriodModel extends SerializableBase implements Cloneable {
 
 	/**
 	 * Shallow copy: the clone shares the same String and boxed instances, which is fine only
-	 * because those types are immutable. The cast keeps the declared return type Object, so
-	 * callers still cast.
+	 * because those types are immutable.
 	 */
 	@Override
 	@NonNull
 	public Object clone() throws CloneNotSupportedException {
-		return (PeriodModel) super.clone();
+		return super.clone();
 	}
 
 	/**
