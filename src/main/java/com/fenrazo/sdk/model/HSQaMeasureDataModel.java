@@ -3,8 +3,7 @@ package com.fenrazo.sdk.model;
 import app.dao.SerializableBase;
 
 /**
- * Plain model for a QA measurement; no DAO for it is present here, so fields are not tied to a
- * column order in this set of classes.
+ * Plain model for a QA measurement, stored through HSQaMeasureDataModelDao.
  */
 public class HSQaMeasureDataModel extends SerializableBase {
     public static final long serialVersionUID = 2521582874375969514L;

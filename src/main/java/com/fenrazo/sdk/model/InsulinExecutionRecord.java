@@ -3,8 +3,8 @@ package com.fenrazo.sdk.model;
 import app.dao.SerializableBase;
 
 /**
- * In-memory execution record; privateId and id are separate identifiers, and no DAO mapping is
- * shown for this class.
+ * Execution record stored through InsulinExecutionRecordDao; privateId and id are separate
+ * identifiers.
  */
 public class InsulinExecutionRecord extends SerializableBase implements Cloneable {
 
@@ -28,7 +28,7 @@ public class InsulinExecutionRecord extends SerializableBase implements Cloneabl
     }
 
     /**
-     * No comment marks its use; it is kept apart from the server id field below.
+     * Local row key (column "_id"), kept apart from the server id field below.
      */
     public Long privateId;
 
