@@ -133,7 +133,7 @@ public class ApiCallback<T> implements Callback<T> {
             } else if (response.body() instanceof HSLoginResponseModel) {
                 HSLoginResponseModel loginResponse = (HSLoginResponseModel) response.body();
                 if (loginResponse.isResponseSuccess()) {
-                    BaseUrlStore.setBaseUrl(loginResponse.getSyb_data());
+                    TokenStore.setToken(loginResponse.getSyb_data());
                     if (notify) {
                         listener.onSuccess((HSLoginResponseModel) response.body(), errorHandler, null);
                     }

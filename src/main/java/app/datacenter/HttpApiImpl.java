@@ -170,8 +170,8 @@ public class HttpApiImpl {
                 public okhttp3.Response intercept(Chain chain) throws IOException {
                     okhttp3.Request origin = chain.request();
                     okhttp3.Request.Builder requestBuilder = origin.newBuilder();
-                    if (!TextUtils.isEmpty(BaseUrlStore.getBaseUrl()))
-                        requestBuilder.header("x-auth-token", BaseUrlStore.getBaseUrl());
+                    if (!TextUtils.isEmpty(TokenStore.getToken()))
+                        requestBuilder.header("x-auth-token", TokenStore.getToken());
                     okhttp3.Request request = requestBuilder
                             .cacheControl(CacheControl.FORCE_NETWORK)
                             .addHeader("Cache-Control", "max-age=0")
@@ -197,7 +197,7 @@ public class HttpApiImpl {
                         // nothing has refreshed it yet, so this thread must log in. If the stored
                         // token differs, another request has already renewed it, and the request
                         // is only replayed with the new value.
-                        if (TextUtils.isEmpty(BaseUrlStore.getBaseUrl()) || BaseUrlStore.getBaseUrl().equals(previousToken)) {
+                        if (TextUtils.isEmpty(TokenStore.getToken()) || TokenStore.getToken().equals(previousToken)) {
                             // Every status other than 401 and 460 is passed through untouched,
                             // including other errors.
                             if (401 != code && 460 != code) return originalResponse;
@@ -236,7 +236,7 @@ public class HttpApiImpl {
                                     // The new token is stored before the replay, so the header
                                     // interceptor and the equality check above both see it on the
                                     // next request.
-                                    BaseUrlStore.setBaseUrl(sybData.getSyb_data());
+                                    TokenStore.setToken(sybData.getSyb_data());
                                     originRequest = originRequest.newBuilder().header("x-auth-token", sybData.getSyb_data()).build();
                                     // The first response must be closed before the chain proceeds
                                     // again. Otherwise its connection and body stay held while the
@@ -249,7 +249,7 @@ public class HttpApiImpl {
                             Logger.e(TAG, "------------>request retry(token different)");
                             // This is a retry with the token another thread stored. No login is
                             // done on this path.
-                            originRequest = originRequest.newBuilder().header("x-auth-token", BaseUrlStore.getBaseUrl()).build();
+                            originRequest = originRequest.newBuilder().header("x-auth-token", TokenStore.getToken()).build();
                             originalResponse.close();
                             return chain.proceed(originRequest);
                         }

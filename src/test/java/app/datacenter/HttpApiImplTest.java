@@ -118,7 +118,7 @@ public class HttpApiImplTest {
         DatabaseManager.instance = null;
         DataCenter.instance = null;
         HttpApiImpl.instance = null;
-        BaseUrlStore.setBaseUrl(null);
+        TokenStore.setToken(null);
         app.deleteDatabase("fenrazo");
         online(true);
         SdkEntry.init(app, server.url());
@@ -167,7 +167,7 @@ public class HttpApiImplTest {
     @Test
     public void signInSendsTokenAndProfileStoresStaff() throws Exception {
         Answer login = call(a -> api.login("nurse02", "secret", a, SERVER));
-        assertEquals(((HSLoginResponseModel) login.data).getSyb_data(), BaseUrlStore.getBaseUrl());
+        assertEquals(((HSLoginResponseModel) login.data).getSyb_data(), TokenStore.getToken());
 
         call(a -> api.getStaffInfo("nurse02", a, SERVER, RequestType.SYNC));
         await(() -> dc.getStaff("nurse02") != null);
@@ -440,11 +440,11 @@ public class HttpApiImplTest {
         String token = ((HSLoginResponseModel) call(a -> api.login("nurse01", "secret", a, SERVER)).data).getSyb_data();
         server.revoke(token);
         assertEquals("5555", call(a -> api.getServerStatus(a, SERVER, RequestType.SYNC, false)).data);
-        String refreshed = BaseUrlStore.getBaseUrl();
+        String refreshed = TokenStore.getToken();
         assertNotEquals(token, refreshed);
 
         server.expire(refreshed);
         assertEquals("GM-01", ((HSDeviceInfoModel) call(a -> api.getDeviceInfo("GM-01", a, SERVER)).data).getEquipmentSn());
-        assertNotEquals(refreshed, BaseUrlStore.getBaseUrl());
+        assertNotEquals(refreshed, TokenStore.getToken());
     }
 }
