@@ -28,7 +28,7 @@ import retrofit2.Response;
 public class ApiCallback<T> implements Callback<T> {
     public static final int THREAD_POOL_SIZE = 4;
     public SyncCallback listener;
-    public ApiResult errorHandler = ApiResult.createDefault();
+    public ApiResult successResult = ApiResult.createDefault();
     public BaseRequest request;
     public Context context;
     /**
@@ -112,7 +112,7 @@ public class ApiCallback<T> implements Callback<T> {
                         }
                     });
                     if (notify) {
-                        listener.onSuccess(((HSResponseModel) response.body()).getContent(), errorHandler, null);
+                        listener.onSuccess(((HSResponseModel) response.body()).getContent(), successResult, null);
                     }
                 } else {
                     // Status "1" ends the call here with a logout broadcast, so the listener gets
@@ -135,7 +135,7 @@ public class ApiCallback<T> implements Callback<T> {
                 if (loginResponse.isResponseSuccess()) {
                     TokenStore.setToken(loginResponse.getSyb_data());
                     if (notify) {
-                        listener.onSuccess((HSLoginResponseModel) response.body(), errorHandler, null);
+                        listener.onSuccess((HSLoginResponseModel) response.body(), successResult, null);
                     }
                 } else {
                     if ("1".equals(loginResponse.getSyb_status())) {

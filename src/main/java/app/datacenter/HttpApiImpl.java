@@ -157,8 +157,8 @@ public class HttpApiImpl {
 
         public RequestHelper(Context context) {
             this.appContext = context;
-            String baseUrl = AppSingleton.label;
-            if (!baseUrl.endsWith("/")) baseUrl = AppSingleton.label + "/";
+            String baseUrl = AppSingleton.baseUrl;
+            if (!baseUrl.endsWith("/")) baseUrl = AppSingleton.baseUrl + "/";
             baseUrlHolder = new HttpApiImpl.BaseUrlHolder(baseUrl);
             // The HTTP response cache holds up to 20,000,000 bytes in the app cache directory.
             cache = new Cache(appContext.getCacheDir(), 20 * 1000 * 1000);
@@ -291,22 +291,22 @@ public class HttpApiImpl {
         }
 
         /**
-         * Rebuilds the client and the service for the current AppSingleton.label. Calls created
+         * Rebuilds the client and the service for the current AppSingleton.baseUrl. Calls created
          * before this still hold the old service.
          */
         void updateBaseUrl() {
-            String baseUrl = AppSingleton.label;
-            if (!baseUrl.endsWith("/")) baseUrl = AppSingleton.label + "/";
+            String baseUrl = AppSingleton.baseUrl;
+            if (!baseUrl.endsWith("/")) baseUrl = AppSingleton.baseUrl + "/";
             baseUrlHolder.setUrl(baseUrl);
             initApiClient();
         }
 
         /**
-         * With an empty label nothing is built, and apiService keeps its previous value, which is
+         * With an empty base URL nothing is built, and apiService keeps its previous value, which is
          * null on first start. Build failures are only logged, with the same result.
          */
         private void initApiClient() {
-            if (TextUtils.isEmpty(AppSingleton.label)) return;
+            if (TextUtils.isEmpty(AppSingleton.baseUrl)) return;
             try {
                 Logger.e(TAG, "init net client");
                 httpClient = clientBuilder.build();
@@ -781,7 +781,7 @@ public class HttpApiImpl {
     }
 
     /**
-     * Fails with error 9999 when no service could be built, meaning the base URL label was empty.
+     * Fails with error 9999 when no service could be built, meaning the base URL was empty.
      */
     public void fetchSystemConfig(SyncCallback callback) {
         if (requestHelper.getApiService() != null) {

@@ -27,5 +27,5 @@ public class AppSingleton {
         return instance;
     }
 
-    public static String label;
+    public static String baseUrl;
 }

@@ -7,7 +7,7 @@ import app.logger.Logger;
 import app.response.AppSingleton;
 
 /**
- * Entry point that stores the base url in AppSingleton.label and starts DataCenter; init must run
+ * Entry point that stores the base url in AppSingleton.baseUrl and starts DataCenter; init must run
  * before any request is built.
  */
 public final class SdkEntry {
@@ -16,16 +16,16 @@ public final class SdkEntry {
 
     public static void init(Context appCtx, String url) {
         Logger.e(TAG, "init");
-        AppSingleton.label = url;
-        Logger.e(TAG, "base url: " + AppSingleton.label);
+        AppSingleton.baseUrl = url;
+        Logger.e(TAG, "base url: " + AppSingleton.baseUrl);
         DataCenter.initialize(appCtx);
     }
 
     /**
-     * Changes only AppSingleton.label, so DataCenter is not initialized again.
+     * Changes only AppSingleton.baseUrl, so DataCenter is not initialized again.
      */
     public static void updateBaseUrl(String url) {
-        AppSingleton.label = url;
-        Logger.e(TAG, "update url: " + AppSingleton.label);
+        AppSingleton.baseUrl = url;
+        Logger.e(TAG, "update url: " + AppSingleton.baseUrl);
     }
 }
