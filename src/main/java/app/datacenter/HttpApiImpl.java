@@ -664,7 +664,7 @@ public class HttpApiImpl {
     }
 
     private void fetchTodayAdvice(
-            long sTime,
+            long deptId,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -676,7 +676,7 @@ public class HttpApiImpl {
                 callback,
                 mode,
                 localDb.getTodayAdviceStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
-                    List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(sTime);
+                    List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(deptId);
                     callback.onSuccess(advices, ApiResult.createDefault(), null);
                 }));
     }
@@ -688,7 +688,7 @@ public class HttpApiImpl {
      * goes to the server.
      */
     public void getTodayAdvice(
-            long sTime,
+            long deptId,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -696,18 +696,18 @@ public class HttpApiImpl {
         if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
             if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get todayAdvice from DB");
-                List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(sTime);
+                List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(deptId);
                 if (advices == null || advices.isEmpty()) {
-                    fetchTodayAdvice(sTime, callback, mode, type, overwrite);
+                    fetchTodayAdvice(deptId, callback, mode, type, overwrite);
                 } else {
                     callback.onSuccess(advices, ApiResult.createDefault(), null);
                 }
             } else {
-                fetchTodayAdvice(sTime, callback, mode, type, overwrite);
+                fetchTodayAdvice(deptId, callback, mode, type, overwrite);
             }
         } else {
             Logger.e(TAG, "net disconnected, get todayAdvice from DB");
-            List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(sTime);
+            List<PatientTodayAdviceModel> advices = localDb.getTodayAdvices(deptId);
             callback.onSuccess(advices, ApiResult.createDefault(), null);
         }
     }
@@ -759,9 +759,9 @@ public class HttpApiImpl {
 
 
     private void fetchGlucoseAdvice(
-            int patientId,
-            int startTimestamp,
-            int endTimestamp,
+            int pageNum,
+            int pageSize,
+            int deptId,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -774,7 +774,7 @@ public class HttpApiImpl {
                 localDb.getGlucoseAdviceStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     if (callback != null) {
                         List<HSGlucoseAdviceTaskModel> data =
-                                localDb.getGlucoseAdviceTasksByPeriod(patientId, startTimestamp, endTimestamp, null);
+                                localDb.getGlucoseAdviceTasksByPeriod(pageNum, pageSize, deptId, null);
                         callback.onSuccess(data, ApiResult.createDefault(), null);
                     }
                 }));
@@ -798,9 +798,9 @@ public class HttpApiImpl {
         }
     }
 
-    public void getPatientFile(String url, SyncCallback callback) {
+    public void getPatientFile(String cgmSn, SyncCallback callback) {
         Call<HSResponseModel<HSPatientModel>> call =
-                requestHelper.getApiService().getPatientBySn(url);
+                requestHelper.getApiService().getPatientBySn(cgmSn);
         requestHelper.dispatchFileRequest(
                 call, callback, SyncEnums.StorageType.FILE, SyncEnums.SyncMode.SERVER_ONLY);
     }
@@ -834,79 +834,79 @@ public class HttpApiImpl {
     }
 
     public void getAdviceTasks(
-            int patientId, int begin, int end, SyncCallback callback, SyncEnums.SyncMode mode,
+            int pageNum, int pageSize, int deptId, SyncCallback callback, SyncEnums.SyncMode mode,
             RequestType type, boolean overWrite) {
         if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
             if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 List<HSGlucoseAdviceTaskModel> glucoseAdvices =
-                        localDb.getGlucoseAdviceTasksByPeriod(patientId, begin, end, null);
+                        localDb.getGlucoseAdviceTasksByPeriod(pageNum, pageSize, deptId, null);
                 if (glucoseAdvices != null && !glucoseAdvices.isEmpty()) {
                     Logger.e(TAG, "net not good, load advice task(DB)");
                     callback.onSuccess(glucoseAdvices, ApiResult.createDefault(), null);
                 } else {
                     fetchGlucoseAdvice(
-                            patientId, begin, end, callback, mode, type, overWrite);
+                            pageNum, pageSize, deptId, callback, mode, type, overWrite);
                 }
             } else {
                 fetchGlucoseAdvice(
-                        patientId, begin, end, callback, mode, type, overWrite);
+                        pageNum, pageSize, deptId, callback, mode, type, overWrite);
             }
         } else {
             Logger.e(TAG, "net not connected, load advice task(DB)");
             if (callback != null) {
                 List<HSGlucoseAdviceTaskModel> data =
-                        localDb.getGlucoseAdviceTasksByPeriod(patientId, begin, end, null);
+                        localDb.getGlucoseAdviceTasksByPeriod(pageNum, pageSize, deptId, null);
                 callback.onSuccess(data, ApiResult.createDefault(), null);
             }
         }
     }
 
     private void fetchMeasurePeriods(
-            String patientId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
+            String deptId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
             boolean overWrite) {
         Call<HSResponseModel<List<HSMeasurePeriodModel>>> call =
-                requestHelper.getApiService().getMeasurePeriods(patientId);
+                requestHelper.getApiService().getMeasurePeriods(deptId);
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback,
                 mode,
                 localDb.getMeasurePeriodStore().setRequestType(type).setCacheable(overWrite).setCallback(() -> {
                     List<HSMeasurePeriodModel> models =
-                            localDb.getMeasurePeriods(Integer.parseInt(patientId));
+                            localDb.getMeasurePeriods(Integer.parseInt(deptId));
                     callback.onSuccess(models, ApiResult.createDefault(), null);
                 }));
     }
 
     public void getMeasurePeriods(
-            String patientId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
+            String deptId, SyncCallback callback, SyncEnums.SyncMode mode, RequestType type,
             boolean overWrite) {
         if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
             if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get glucose DB");
                 List<HSMeasurePeriodModel> models =
-                        localDb.getMeasurePeriods(Integer.parseInt(patientId));
+                        localDb.getMeasurePeriods(Integer.parseInt(deptId));
                 // Only null triggers a download here. An empty list is returned as it is.
                 if (models == null) {
-                    fetchMeasurePeriods(patientId, callback, mode, type, overWrite);
+                    fetchMeasurePeriods(deptId, callback, mode, type, overWrite);
                 } else {
                     callback.onSuccess(models, ApiResult.createDefault(), null);
                 }
             } else {
-                fetchMeasurePeriods(patientId, callback, mode, type, overWrite);
+                fetchMeasurePeriods(deptId, callback, mode, type, overWrite);
             }
         } else {
             Logger.e(TAG, "net not connected, get glucose DB");
             List<HSMeasurePeriodModel> models =
-                    localDb.getMeasurePeriods(Integer.parseInt(patientId));
+                    localDb.getMeasurePeriods(Integer.parseInt(deptId));
             callback.onSuccess(models, ApiResult.createDefault(), null);
         }
     }
 
     public void fetchPatients(
             SyncCallback callback,
-            int pageNo) {
+            int latestDataType) {
         Call<HSResponseModel<List<HSPatientModel>>> call =
-                requestHelper.getApiService().getPatients(pageNo);
+                requestHelper.getApiService().getPatients(latestDataType);
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback,
@@ -917,12 +917,12 @@ public class HttpApiImpl {
     public void fetchGlucoseHistoryByTime(
             String startTime,
             String endTime,
-            String deviceSn,
+            String doctorUserName,
             String patientId,
             SyncCallback callback,
             SyncEnums.SyncMode mode) {
         Call call =
-                requestHelper.getApiService().getAllPatientGlucose(startTime, endTime, deviceSn, patientId);
+                requestHelper.getApiService().getAllPatientGlucose(startTime, endTime, doctorUserName, patientId);
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback,
@@ -938,12 +938,12 @@ public class HttpApiImpl {
     }
 
     public void fetchInsulinAdvice(
-            int deviceSn,
-            int patientId,
-            int timestamp,
-            String a12H,
-            String a12L,
-            String a15H,
+            int pageNum,
+            int pageSize,
+            int deptId,
+            String bedNum,
+            String patientName,
+            String hospitalizedNum,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -957,7 +957,7 @@ public class HttpApiImpl {
                 localDb.getInsulinAdviceTaskStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     if (callback != null) {
                         List<HSInsulinAdviceTaskModel> models =
-                                localDb.getInsulinAdviceTasks(deviceSn, patientId, timestamp, a12H, a12L, a15H);
+                                localDb.getInsulinAdviceTasks(pageNum, pageSize, deptId, bedNum, patientName, hospitalizedNum);
                         callback.onSuccess(models, ApiResult.createDefault(), null);
                     }
                 }));
@@ -965,12 +965,12 @@ public class HttpApiImpl {
 
 
     public void getInsulinAdvice(
-            int deviceSn,
-            int patientId,
-            int timestamp,
-            String a12H,
-            String a12L,
-            String a15H,
+            int pageNum,
+            int pageSize,
+            int deptId,
+            String bedNum,
+            String patientName,
+            String hospitalizedNum,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -979,15 +979,15 @@ public class HttpApiImpl {
             if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good");
                 List<HSInsulinAdviceTaskModel> models =
-                        localDb.getInsulinAdviceTasks(deviceSn, patientId, timestamp,a12H, a12L, a15H);
+                        localDb.getInsulinAdviceTasks(pageNum, pageSize, deptId,bedNum, patientName, hospitalizedNum);
                 if (models == null || models.isEmpty()) {
                     fetchInsulinAdvice(
-                            deviceSn,
-                            patientId,
-                            timestamp,
-                            a12H,
-                            a12L,
-                            a15H,
+                            pageNum,
+                            pageSize,
+                            deptId,
+                            bedNum,
+                            patientName,
+                            hospitalizedNum,
                             callback,
                             mode,
                             type,
@@ -997,12 +997,12 @@ public class HttpApiImpl {
                 }
             } else {
                 fetchInsulinAdvice(
-                        deviceSn,
-                        patientId,
-                        timestamp,
-                        a12H,
-                        a12L,
-                        a15H,
+                        pageNum,
+                        pageSize,
+                        deptId,
+                        bedNum,
+                        patientName,
+                        hospitalizedNum,
                         callback,
                         mode,
                         type,
@@ -1012,7 +1012,7 @@ public class HttpApiImpl {
             Logger.e(TAG, "net not connected");
             if (callback != null) {
                 List<HSInsulinAdviceTaskModel> data =
-                        localDb.getInsulinAdviceTasks(deviceSn,patientId, timestamp,a12H, a12L, a15H);
+                        localDb.getInsulinAdviceTasks(pageNum,pageSize, deptId,bedNum, patientName, hospitalizedNum);
                 callback.onSuccess(data, ApiResult.createDefault(), null);
             }
         }
@@ -1101,7 +1101,7 @@ public class HttpApiImpl {
         }
     }
 
-    public void fetchGlucoseTemp(
+    public void fetchGlucoseAdviceTasks(
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type) {
@@ -1116,18 +1116,18 @@ public class HttpApiImpl {
                 }));
     }
 
-    public void fetchBloodTemp(int patientId, int begin, int end, String tag, SyncCallback callback, boolean overwrite) {
-        // An empty tag is sent as null, not as an empty string.
-        String queryTag = TextUtils.isEmpty(tag) ? null : tag;
+    public void fetchBloodTemp(int pageNum, int pageSize, int deptId, String equipmentSn, SyncCallback callback, boolean overwrite) {
+        // An empty equipmentSn is sent as null, not as an empty string.
+        String querySn = TextUtils.isEmpty(equipmentSn) ? null : equipmentSn;
         Call<HSResponseModel<BloodTemData>> call =
-                requestHelper.getApiService().getBloodGlucoseTemp(patientId, begin, end, queryTag);
+                requestHelper.getApiService().getBloodGlucoseTemp(pageNum, pageSize, deptId, querySn);
 
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback,
                 SyncEnums.SyncMode.SERVER_ONLY,
                 localDb.getBloodTemStore().setRequestType(RequestType.NORMAL_REQUEST).setCacheable(overwrite).setCallback(() -> {
-                    BloodTemData data = localDb.getBloodTem(patientId, begin, end, queryTag);
+                    BloodTemData data = localDb.getBloodTem(pageNum, pageSize, deptId, querySn);
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }));
     }
@@ -1210,7 +1210,7 @@ public class HttpApiImpl {
                 }));
     }
 
-    public void getServerStatus(
+    public void getZmqPort(
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -1249,11 +1249,11 @@ public class HttpApiImpl {
             String startTime,
             String endTime,
             String devSn,
-            String patientId,
-            int page,
+            String deptId,
+            int type,
             SyncCallback callback, boolean overWrite) {
         Call<HSResponseModel<List<HSQaHistoryDataModel>>> call =
-                requestHelper.getApiService().getQaHistory(startTime, endTime, devSn, patientId, page);
+                requestHelper.getApiService().getQaHistory(startTime, endTime, devSn, deptId, type);
         requestHelper.dispatchHandlerRequest(
                 call,
                 callback,
@@ -1263,44 +1263,44 @@ public class HttpApiImpl {
 
 
     public void getQaLiquids(
-            String staffId,
-            String deptId,
+            String manufacturer,
+            String liquidNum,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
         if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
             if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
-                List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(staffId, deptId);
+                List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(manufacturer, liquidNum);
                 if (data != null && !data.isEmpty()) {
                     Logger.e(TAG, "net not good, get QaLiquids from DB");
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 } else {
                     Logger.e(TAG, "net not good, download liquid");
-                    fetchQaLiquids(staffId, deptId, callback, mode, type, overwrite);
+                    fetchQaLiquids(manufacturer, liquidNum, callback, mode, type, overwrite);
                 }
             } else {
-                fetchQaLiquids(staffId, deptId, callback, mode, type, overwrite);
+                fetchQaLiquids(manufacturer, liquidNum, callback, mode, type, overwrite);
             }
         } else {
             Logger.e(TAG, "net disconnected, get QaLiquids from DB");
-            List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(staffId, deptId);
+            List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(manufacturer, liquidNum);
             callback.onSuccess(data, ApiResult.createDefault(), null);
         }
     }
 
     private void fetchQaLiquids(
-            String staffId,
-            String deptId,
+            String manufacturer,
+            String liquidNum,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
         Call<HSResponseModel<List<HSQaLiquidsModel>>> call =
-                requestHelper.getApiService().queryQaLiquids(staffId, deptId);
+                requestHelper.getApiService().queryQaLiquids(manufacturer, liquidNum);
         requestHelper.dispatchHandlerRequest(
                 call, callback, mode, localDb.getQaLiquidsStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
-                    List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(staffId, deptId);
+                    List<HSQaLiquidsModel> data = localDb.getQaLiquidsByDept(manufacturer, liquidNum);
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }));
     }
@@ -1315,12 +1315,12 @@ public class HttpApiImpl {
     }
 
     public void fetchQaLiquidTypes(
-            String keyword,
-            int page,
+            String manufacturer,
+            int liquidType,
             SyncCallback callback, SyncEnums.SyncMode mode,
             RequestType type) {
         Call<HSResponseModel<List<HSQaLiquidTypeModel>>> call =
-                requestHelper.getApiService().queryQaLiquidTypes(keyword, page);
+                requestHelper.getApiService().queryQaLiquidTypes(manufacturer, liquidType);
         requestHelper.dispatchHandlerRequest(call, callback, mode, localDb.getQaLiquidTypeStore().setRequestType(type).setCacheable(true));
     }
 
@@ -1436,7 +1436,7 @@ public class HttpApiImpl {
         requestHelper.enqueueRaw(call, callback);
     }
 
-    public void fetchUserInfo(SyncCallback callback) {
+    public void fetchUnfinishedAdvice(SyncCallback callback) {
         Call call =
                 requestHelper.getApiService().getUnfinishedAdvice();
         requestHelper.dispatchHandlerRequest(call, callback,
@@ -1448,11 +1448,11 @@ public class HttpApiImpl {
 
 
     public void getTestStrips(
-            int status,
-            String keyword,
-            String devSn,
-            int outBound,
-            int page,
+            int deptId,
+            String manufacturer,
+            String lotNum,
+            int qaMethod,
+            int stripType,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
@@ -1460,40 +1460,40 @@ public class HttpApiImpl {
         if (NetworkUtils.isNetworkConnected(requestHelper.appContext)) {
             if (type == RequestType.NORMAL_REQUEST && !NetworkUtils.isNetworkGood(requestHelper.appContext)) {
                 Logger.e(TAG, "net not good, get strip from DB");
-                List<HSTestStripModel> data = localDb.getTestStripsByDevice(keyword, devSn);
+                List<HSTestStripModel> data = localDb.getTestStripsByDevice(manufacturer, lotNum);
                 if (data == null || data.isEmpty()) {
                     fetchTestStrips(
-                            status, keyword, devSn, outBound, page, callback, mode, type, overwrite);
+                            deptId, manufacturer, lotNum, qaMethod, stripType, callback, mode, type, overwrite);
                 } else {
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }
             } else {
                 fetchTestStrips(
-                        status, keyword, devSn, outBound, page, callback, mode, type, overwrite);
+                        deptId, manufacturer, lotNum, qaMethod, stripType, callback, mode, type, overwrite);
             }
         } else {
             Logger.e(TAG, "net disconnected, get strip from DB");
-            List<HSTestStripModel> data = localDb.getTestStripsByDevice(keyword, devSn);
+            List<HSTestStripModel> data = localDb.getTestStripsByDevice(manufacturer, lotNum);
             callback.onSuccess(data, ApiResult.createDefault(), null);
         }
     }
 
     private void fetchTestStrips(
-            int status,
-            String keyword,
-            String devSn,
-            int outBound,
-            int page,
+            int deptId,
+            String manufacturer,
+            String lotNum,
+            int qaMethod,
+            int stripType,
             SyncCallback callback,
             SyncEnums.SyncMode mode,
             RequestType type,
             boolean overwrite) {
         Call<HSResponseModel<List<HSTestStripModel>>> call =
-                requestHelper.getApiService().getTestStrips(status, keyword, devSn, outBound, page);
+                requestHelper.getApiService().getTestStrips(deptId, manufacturer, lotNum, qaMethod, stripType);
         requestHelper.dispatchHandlerRequest(
                 call, callback, mode, localDb.getTestStripStore().setRequestType(type).setCacheable(overwrite).setCallback(() -> {
                     Logger.e(TAG, "download strip fail, get from DB");
-                    List<HSTestStripModel> data = localDb.getTestStripsByDevice(keyword, devSn);
+                    List<HSTestStripModel> data = localDb.getTestStripsByDevice(manufacturer, lotNum);
                     callback.onSuccess(data, ApiResult.createDefault(), null);
                 }));
     }
@@ -1516,9 +1516,9 @@ public class HttpApiImpl {
                 call, callback, SyncEnums.StorageType.FILE, mode);
     }
 
-    public void getPatientCgmImage(String url, SyncCallback callback) {
+    public void getPatientCgmImage(String cgmSn, SyncCallback callback) {
         if (requestHelper.getApiService() != null) {
-            Call<HSResponseModel<String>> call = requestHelper.getApiService().getCgmImage(url);
+            Call<HSResponseModel<String>> call = requestHelper.getApiService().getCgmImage(cgmSn);
             // Sent directly. Fails with 9999 when no service exists.
             requestHelper.enqueueRaw(call, callback);
         } else {
@@ -1527,13 +1527,13 @@ public class HttpApiImpl {
     }
 
     public void checkNewVersion(
-            String com,
-            String app,
-            String plat,
+            String appType,
+            String deviceType,
+            String currentVersion,
             SyncCallback callback,
             SyncEnums.SyncMode mode) {
         Call<HSResponseModel<NewVersionModel>> call =
-                requestHelper.getApiService().checkNewVersion(com, app, plat);
+                requestHelper.getApiService().checkNewVersion(appType, deviceType, currentVersion);
         requestHelper.dispatchFileRequest(
                 call, callback, SyncEnums.StorageType.FILE, mode);
     }

@@ -249,7 +249,7 @@ public class HttpApiImplTest {
         assertEquals(2, rows(HSInsulinAdviceTaskModel.class, 2).size());
         call(a -> api.getTodayAdvice(0, a, SERVER, RequestType.SYNC, true));
         assertEquals(2, rows(PatientTodayAdviceModel.class, 2).size());
-        call(a -> api.fetchUserInfo(a));
+        call(a -> api.fetchUnfinishedAdvice(a));
         assertEquals(2, rows(PatientHisAdviceModel.class, 2).size());
         call(a -> api.getPatientAdviceList("1", a, SERVER, RequestType.SYNC, true));
         await(() -> dc.getPatientAdviceList("1").size() == 2);
@@ -343,7 +343,7 @@ public class HttpApiImplTest {
         });
         call(a -> api.updateDeviceStatus(status, a));
         assertEquals("3", ((HSDeviceInfoModel) call(a -> api.getDeviceInfo("GM-01", a, SERVER)).data).getStatus());
-        assertEquals("5555", call(a -> api.getServerStatus(a, SERVER, RequestType.SYNC, true)).data);
+        assertEquals("5555", call(a -> api.getZmqPort(a, SERVER, RequestType.SYNC, true)).data);
     }
 
     @Test
@@ -439,7 +439,7 @@ public class HttpApiImplTest {
                 .putString("account_name", "nurse01").putString("account_password", "secret").commit();
         String token = ((HSLoginResponseModel) call(a -> api.login("nurse01", "secret", a, SERVER)).data).getSyb_data();
         server.revoke(token);
-        assertEquals("5555", call(a -> api.getServerStatus(a, SERVER, RequestType.SYNC, false)).data);
+        assertEquals("5555", call(a -> api.getZmqPort(a, SERVER, RequestType.SYNC, false)).data);
         String refreshed = TokenStore.getToken();
         assertNotEquals(token, refreshed);
 
