@@ -246,11 +246,11 @@ public final class DataCenter {
      * when no staff member has this login name.
      */
     public HSStaffModel getStaff(String staffLoginName) {
-        HSStaffModel r = staffStore.execute(staffLoginName);
-        if (r != null) {
-            r.setTime(0L);
+        HSStaffModel staff = staffStore.execute(staffLoginName);
+        if (staff != null) {
+            staff.setTime(0L);
         }
-        return r;
+        return staff;
     }
 
     /**
@@ -843,8 +843,8 @@ public final class DataCenter {
         return reminderDao.findReminder(name);
     }
 
-    public ReminderModel getReminderByKey(String key1, String key2, String key3) {
-        return reminderDao.findReminderByUserAndTime(key1, key2, key3);
+    public ReminderModel getReminderByKey(String userId, String patientId, String remindTime) {
+        return reminderDao.findReminderByUserAndTime(userId, patientId, remindTime);
     }
 
     public void saveReminderModel(ReminderModel model) {
