@@ -186,9 +186,9 @@ public class DataSyncService extends Service {
                     }
                     int networkType = NetworkUtils.getNetworkType(mContext);
                     Logger.e(TAG,"net connected, type:" + networkType);
-                    // The delay is 5 s for network type 9 and 10 s for any other type. A later
+                    // The delay is 5 s for Ethernet and 10 s for any other type. A later
                     // connectivity change resets the pending delay.
-                    long delay = 9 == networkType ? 5 * 1000 : 10 * 1000;
+                    long delay = ConnectivityManager.TYPE_ETHERNET == networkType ? 5 * 1000 : 10 * 1000;
                     mHandler.removeMessages(SYNC_MESSAGE);
                     mHandler.sendEmptyMessageDelayed(SYNC_MESSAGE, delay);
                 } else {
