@@ -299,8 +299,8 @@ public final class DataCenter {
         return glucoseHistoryDao.execute(dateFrom, dateTo);
     }
 
-    public List<HSGlucoseHistoryDataModel> getGlucoseHistoryByFilter(int parentDeptId, int deptId, String hospitalizedNum, String dateFrom, String dateTo, String wristbandCode) {
-        return glucoseHistoryStore.queryHistory(parentDeptId, deptId, hospitalizedNum, dateFrom, dateTo, wristbandCode);
+    public List<HSGlucoseHistoryDataModel> getGlucoseHistoryByFilter(int page, int num, String startTime, String endTime, String bedNum, String patientId) {
+        return glucoseHistoryStore.queryHistory(page, num, startTime, endTime, bedNum, patientId);
     }
 
     public List<String> getNotMeasuredReasons() {
@@ -429,8 +429,8 @@ public final class DataCenter {
         return glucoseAdviceStore.loadById(adviceId);
     }
 
-    public List<HSGlucoseAdviceTaskModel> getGlucoseAdviceTasksByPeriod(int parentDeptId, int deptId, int startFlag, PeriodModel periodModel) {
-        return glucoseAdviceStore.loadPage(parentDeptId, deptId, startFlag, periodModel);
+    public List<HSGlucoseAdviceTaskModel> getGlucoseAdviceTasksByPeriod(int pageIndex, int pageSize, int deptId, PeriodModel periodModel) {
+        return glucoseAdviceStore.loadPage(pageIndex, pageSize, deptId, periodModel);
     }
 
     /**
@@ -661,8 +661,8 @@ public final class DataCenter {
         return bloodTemDao.execute(id, type, key, startTime, endTime);
     }
 
-    public BloodTemData getBloodTem(int id, int type, int status, String key) {
-        return bloodTemStore.queryPage(id, type, status, key);
+    public BloodTemData getBloodTem(int pageStart, int recordNum, int deptId, String equipmentSn) {
+        return bloodTemStore.queryPage(pageStart, recordNum, deptId, equipmentSn);
     }
 
     public ZmqPortHandler getZmqPortStore() {
@@ -964,8 +964,8 @@ public final class DataCenter {
     }
 
 
-    public List<HSInsulinAdviceTaskModel> getInsulinAdviceTasks(int parentDeptId, int deptId, int startFlag, String period, String icuId, String doctorName) {
-        return getInsulinAdviceTaskStore().execute(parentDeptId, deptId, startFlag, period, icuId, doctorName);
+    public List<HSInsulinAdviceTaskModel> getInsulinAdviceTasks(int page, int num, int deptId, String bedNum, String patientName, String hospitalizedNum) {
+        return getInsulinAdviceTaskStore().execute(page, num, deptId, bedNum, patientName, hospitalizedNum);
     }
 
 
@@ -1086,12 +1086,12 @@ public final class DataCenter {
         return qaLiquidsStore.listLiquidsNeedUpload();
     }
 
-    public List<HSQaLiquidsModel> getQaLiquidsByDept(String patType, String departmentId) {
-        return qaLiquidsStore.execute(patType, departmentId);
+    public List<HSQaLiquidsModel> getQaLiquidsByDept(String manufacturer, String liquidNum) {
+        return qaLiquidsStore.execute(manufacturer, liquidNum);
     }
 
-    public List<HSQaLiquidsModel> getQaLiquidsByDeptAndType(String patType, String liquidType, int deleted) {
-        return qaLiquidsStore.execute(patType, liquidType, deleted);
+    public List<HSQaLiquidsModel> getQaLiquidsByDeptAndType(String manufacturer, String liquidNum, int deptId) {
+        return qaLiquidsStore.execute(manufacturer, liquidNum, deptId);
     }
 
     /**
@@ -1186,12 +1186,12 @@ public final class DataCenter {
     }
 
 
-    public List<HSTestStripModel> getTestStripsByDevice(String bluetoothName, String bluetoothAddress) {
-        return testStripStore.execute(bluetoothName, bluetoothAddress);
+    public List<HSTestStripModel> getTestStripsByDevice(String manufacturer, String lotNumber) {
+        return testStripStore.execute(manufacturer, lotNumber);
     }
 
-    public List<HSTestStripModel> getTestStripsByDeviceCount(String bluetoothName, String bluetoothAddress, int count) {
-        return testStripStore.searchStrips(bluetoothName, bluetoothAddress, count);
+    public List<HSTestStripModel> getTestStripsByDeviceCount(String manufacturer, String lotNumber, int type) {
+        return testStripStore.searchStrips(manufacturer, lotNumber, type);
     }
 
     /**
