@@ -48,11 +48,8 @@ public class DatabaseManager {
         return database;
     }
 
-    /**
-     * Returns the session, which holds the DAO getters that callers of this method use.
-     */
-    public DaoSession getDaoMaster() {
-        return daoSession;
+    public DaoMaster getDaoMaster() {
+        return daoMaster;
     }
 
     public DaoSession getDaoSession() {

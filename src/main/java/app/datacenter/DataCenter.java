@@ -313,7 +313,7 @@ public final class DataCenter {
      */
     public List<PatientTodayAdviceModel> queryTodayAdvice(long parentDeptId, String hospitalizedNum, String wristbandCode) {
         List<PatientTodayAdviceModel> result;
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().queryBuilder();
         // -1 表示不按科室过滤
         if (-1L != parentDeptId) {
             qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(parentDeptId),
@@ -345,7 +345,7 @@ public final class DataCenter {
         // "...=12 OR ...=12". DISTINCT keeps each doctor name once.
         String sql = "SELECT DISTINCT " + PatientTodayAdviceModelDao.Properties.DoctorName.columnName + " FROM PATIENT_TODAY_ADVICE_MODEL WHERE " +
                 PatientTodayAdviceModelDao.Properties.DeptId.columnName + "=" + deptId + " OR " + PatientTodayAdviceModelDao.Properties.ParentDeptId.columnName + "=" + deptId;
-        c = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().rawQuery(sql, null);
+        c = DatabaseManager.getInstance(context).getDaoSession().getDatabase().rawQuery(sql, null);
 
         ArrayList<String> doctors = new ArrayList<>();
         doctors.add("所有医生");
@@ -382,7 +382,7 @@ public final class DataCenter {
         Cursor c = null;
         String sql = "SELECT DISTINCT " + HSPatientModelDao.Properties.DoctorName.columnName + " FROM HSPATIENT_MODEL WHERE " +
                 HSPatientModelDao.Properties.DeptId.columnName + "=" + deptId + " OR " + HSPatientModelDao.Properties.ParentDeptId.columnName + "=" + deptId;
-        c = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().rawQuery(sql, null);
+        c = DatabaseManager.getInstance(context).getDaoSession().getDatabase().rawQuery(sql, null);
 
         ArrayList<String> doctors = new ArrayList<>();
         doctors.add("所有医生");
@@ -444,7 +444,7 @@ public final class DataCenter {
         // department's periods are used. The result can still be null or empty when neither has
         // any.
         AbstractDao dao = DatabaseManager.getInstance(context)
-                .getDaoMaster().getPeriodModelDao();
+                .getDaoSession().getPeriodModelDao();
 
         List<PeriodModel> res = null;
 
@@ -463,7 +463,7 @@ public final class DataCenter {
      */
     public List<InsulinPeriodModel> getInsulinPeriods(int parentDeptId, int departmentId) {
         AbstractDao dao = DatabaseManager.getInstance(context)
-                .getDaoMaster().getInsulinPeriodModelDao();
+                .getDaoSession().getInsulinPeriodModelDao();
 
         List<InsulinPeriodModel> res = null;
 
@@ -546,7 +546,7 @@ public final class DataCenter {
      */
     public void saveGlucoseAdvice(HSGlucoseAdviceTaskModel model) {
         if (model == null) return;
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(new HSGlucoseAdviceTaskModel[]{model});
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(new HSGlucoseAdviceTaskModel[]{model});
     }
 
     /**
@@ -634,7 +634,7 @@ public final class DataCenter {
     }
 
     public void saveBloodGlucoseTemp(BloodGlucoseTempModel bloodGlucoseTempModel) {
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().insert(bloodGlucoseTempModel);
+        DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao().insert(bloodGlucoseTempModel);
     }
 
 
@@ -732,15 +732,15 @@ public final class DataCenter {
      * UpGlucoseTempModel DAO.
      */
     public void insertUpGlucoseTemp(UpGlucoseTempModel upGlucoseTempModel) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().insertInTx(new UpGlucoseTempModel[]{upGlucoseTempModel});
+        DatabaseManager.getInstance(context).getDaoSession().getUpGlucoseTempModelDao().insertInTx(new UpGlucoseTempModel[]{upGlucoseTempModel});
     }
 
     public void saveUpGlucoseTemp(UpGlucoseTempModel upGlucoseTempModel) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().insert(upGlucoseTempModel);
+        DatabaseManager.getInstance(context).getDaoSession().getUpGlucoseTempModelDao().insert(upGlucoseTempModel);
     }
 
     public void clearUpGlucoseTemps() {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getUpGlucoseTempModelDao().deleteAll();
     }
 
     //查询所有待上传的CGM数据
@@ -788,7 +788,7 @@ public final class DataCenter {
 
     //cgm上传参数
     public List<UpGlucoseTempModel> getUpGlucoseTemps() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getUpGlucoseTempModelDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getUpGlucoseTempModelDao().loadAll();
     }
 
     public List<HSUpdateDeviceStatusModel> getUpdateDeviceStatus() {
@@ -923,15 +923,15 @@ public final class DataCenter {
     }
 
     public void saveEvent(EventModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().insertOrReplace(model);
+        DatabaseManager.getInstance(context).getDaoSession().getEventModelDao().insertOrReplace(model);
     }
 
     public void clearEvents() {
-        DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getEventModelDao().deleteAll();
     }
 
     public List<EventModel> getEvents() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getEventModelDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getEventModelDao().loadAll();
     }
 
     public void deleteGlucose(HSGlucoseDataModel model) {
@@ -952,15 +952,15 @@ public final class DataCenter {
 
     //clear insulin execute record
     public void clearExecutionRecords() {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinExecutionRecordDao().deleteAll();
     }
 
     public List<InsulinExecutionRecord> getExecutionRecordList() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getInsulinExecutionRecordDao().loadAll();
     }
 
     public void saveInsulinAdviceTask(HSInsulinAdviceTaskModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao().insertOrReplace(model);
+        DatabaseManager.getInstance(context).getDaoSession().getHSInsulinAdviceTaskModelDao().insertOrReplace(model);
     }
 
 
@@ -973,7 +973,7 @@ public final class DataCenter {
      * Returns the first task whose AdviceId matches, or null when there is none.
      */
     public HSInsulinAdviceTaskModel getInsulinAdviceTask(int adviceId) {
-        List<HSInsulinAdviceTaskModel> models = DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao().queryBuilder()
+        List<HSInsulinAdviceTaskModel> models = DatabaseManager.getInstance(context).getDaoSession().getHSInsulinAdviceTaskModelDao().queryBuilder()
                 .where(HSInsulinAdviceTaskModelDao.Properties.AdviceId.eq(adviceId))
                 .list();
         if (models == null || models.isEmpty()) {
@@ -984,15 +984,15 @@ public final class DataCenter {
     }
 
     public void saveInsulinExecution(InsulinExecutionModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionModelDao().insertOrReplace(model);
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinExecutionModelDao().insertOrReplace(model);
     }
 
     public void saveExecutionRecord(InsulinExecutionRecord record) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().insertOrReplace(record);
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinExecutionRecordDao().insertOrReplace(record);
     }
 
     public void saveInsulinExecutionModel(InsulinExecutionModel model) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionModelDao().insertOrReplace(model);
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinExecutionModelDao().insertOrReplace(model);
     }
 
 
@@ -1021,7 +1021,7 @@ public final class DataCenter {
      * record. record must not be null.
      */
     public void deleteExecutionRecord(InsulinExecutionRecord record) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinExecutionRecordDao().queryBuilder()
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinExecutionRecordDao().queryBuilder()
                 .where(InsulinExecutionRecordDao.Properties.AdviceId.eq(record.getAdviceId()),
                         InsulinExecutionRecordDao.Properties.MeasureTime.eq(record.getMeasureTime()))
                 .buildDelete()

@@ -58,7 +58,7 @@ public class DatabaseManagerTest {
         old.setVersion(DaoMaster.SCHEMA_VERSION - 1);
         old.close();
 
-        DaoSession session = DatabaseManager.getInstance(context).getDaoMaster();
+        DaoSession session = DatabaseManager.getInstance(context).getDaoSession();
         assertEquals(DaoMaster.SCHEMA_VERSION, DatabaseManager.getInstance(context).getDatabase().getVersion());
         HSStaffModelDao dao = session.getHSStaffModelDao();
         List<HSStaffModel> rows = dao.queryBuilder().orderAsc(HSStaffModelDao.Properties.LoginName).list();
@@ -83,7 +83,7 @@ public class DatabaseManagerTest {
 
     @Test
     public void staffWithConverterColumnsRoundTrips() {
-        HSStaffModelDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSStaffModelDao();
+        HSStaffModelDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSStaffModelDao();
         Role role = new Role();
         role.setRoleName("nurse");
         role.setRoleId(5);

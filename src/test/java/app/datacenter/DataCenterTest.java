@@ -364,7 +364,7 @@ public class DataCenterTest {
         dc.saveInsulinExecution(execution);
         execution.dosage = 6;
         dc.saveInsulinExecutionModel(execution);
-        List<InsulinExecutionModel> stored = DatabaseManager.getInstance(app).getDaoMaster().getInsulinExecutionModelDao().loadAll();
+        List<InsulinExecutionModel> stored = DatabaseManager.getInstance(app).getDaoSession().getInsulinExecutionModelDao().loadAll();
         assertEquals(1, stored.size());
         assertEquals(6, stored.get(0).dosage);
     }
@@ -639,7 +639,7 @@ public class DataCenterTest {
         dc.saveHemoglobin(new HemoglobinData());
         hemoglobin.measureValue = 7.0;
         dc.updateHemoglobin(hemoglobin);
-        List<HemoglobinData> stored = DatabaseManager.getInstance(app).getDaoMaster().getHemoglobinDataDao().loadAll();
+        List<HemoglobinData> stored = DatabaseManager.getInstance(app).getDaoSession().getHemoglobinDataDao().loadAll();
         assertEquals(2, stored.size());
         assertEquals(Double.valueOf(7.0), stored.get(0).measureValue);
     }
@@ -799,6 +799,6 @@ public class DataCenterTest {
         assertNull(wristband.execute("W5"));
 
         new PatientMeasureDataHandler(app).verify(Arrays.asList(new HSPatientMeasureModel(), new HSPatientMeasureModel()));
-        assertEquals(2, DatabaseManager.getInstance(app).getDaoMaster().getHSPatientMeasureModelDao().count());
+        assertEquals(2, DatabaseManager.getInstance(app).getDaoSession().getHSPatientMeasureModelDao().count());
     }
 }

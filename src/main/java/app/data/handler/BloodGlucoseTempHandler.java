@@ -29,7 +29,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
     public void enqueue(Object... params) {
         //清除所有临时血糖数据
         Logger.e(TAG, "clear temp bloodGlucose");
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao().deleteAll();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
         // 40 rows.
         int pageIndex = (int) params[0];
         int pageSize = (int) params[1];
-        List<BloodGlucoseTempModel> list = DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao()
+        List<BloodGlucoseTempModel> list = DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao()
                 .queryBuilder()
                 .orderDesc(BloodGlucoseTempModelDao.Properties.MeasureTime)
                 .offset((pageIndex - 1) * pageSize).limit(pageSize)
@@ -59,7 +59,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
                                   final int deptId, final String equipmentSn) {
 
         QueryBuilder<BloodGlucoseTempModel> queryBuilder =
-                DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao().queryBuilder()
+                DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao().queryBuilder()
                         .orderDesc(BloodGlucoseTempModelDao.Properties.MeasureTime)
                         .offset((pageStart - 1) * recordNum).limit(recordNum);
 
@@ -105,7 +105,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
 
             if (result != null && !result.isEmpty()) {
                 final BloodGlucoseTempModelDao measureModelDao
-                        = DatabaseManager.getInstance(context).getDaoMaster().getBloodGlucoseTempModelDao();
+                        = DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao();
                 // All inserts run in a single transaction so a batch is stored together; null
                 // entries are skipped.
                 measureModelDao.getSession().runInTx(() -> {

@@ -25,7 +25,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
     @Override
     public void enqueue(Object... params) {
         // Clears every stored blood ketone record.
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getBloodKetoneDataDao().deleteAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
             return;
         }
 
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().delete(data);
+        DatabaseManager.getInstance(context).getDaoSession().getBloodKetoneDataDao().delete(data);
         Logger.e(TAG, "delete ketone record end");
     }
 
@@ -48,7 +48,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
             return;
         }
 
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().deleteInTx(bloodKetoneData);
+        DatabaseManager.getInstance(context).getDaoSession().getBloodKetoneDataDao().deleteInTx(bloodKetoneData);
         Logger.e(TAG, "delete ketone records end");
     }
 
@@ -66,7 +66,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
         if (null == ketoneData) {
             Logger.e(TAG, "save ketone but no data");
         } else {
-            DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().insertOrReplace(ketoneData);
+            DatabaseManager.getInstance(context).getDaoSession().getBloodKetoneDataDao().insertOrReplace(ketoneData);
             Logger.e(TAG, "save ketone end");
         }
 
@@ -74,7 +74,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
     }
 
     public List<BloodKetoneData> listAll() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getBloodKetoneDataDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getBloodKetoneDataDao().loadAll();
 
     }
 }

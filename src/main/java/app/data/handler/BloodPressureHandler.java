@@ -22,7 +22,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
     }
 
     public void deleteAll() {
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodPressureDataDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getBloodPressureDataDao().deleteAll();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
 
     public void deleteData(BloodPressureData data) {
         Logger.e(TAG, "delete blood pressure data");
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodPressureDataDao().delete(data);
+        DatabaseManager.getInstance(context).getDaoSession().getBloodPressureDataDao().delete(data);
         Logger.e(TAG, "delete blood pressure data finish");
     }
 
@@ -42,7 +42,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
     }
 
     public List<BloodPressureData> listAll() {
-        return DatabaseManager.getInstance(context).getDaoMaster().getBloodPressureDataDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getBloodPressureDataDao().loadAll();
     }
 
     public void saveData(BloodPressureData data) {
@@ -51,7 +51,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
             return;
         }
         Logger.e(TAG, "save blood pressure data");
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodPressureDataDao().insertOrReplaceInTx(data);
+        DatabaseManager.getInstance(context).getDaoSession().getBloodPressureDataDao().insertOrReplaceInTx(data);
         Logger.e(TAG, "save blood pressure data finish");
     }
 
@@ -63,7 +63,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
         }
 
         Logger.e(TAG, "save blood pressure data begin");
-        DatabaseManager.getInstance(context).getDaoMaster().getBloodPressureDataDao().insertOrReplaceInTx(list);
+        DatabaseManager.getInstance(context).getDaoSession().getBloodPressureDataDao().insertOrReplaceInTx(list);
 
         Logger.e(TAG, "save blood pressure finish");
 

@@ -21,7 +21,7 @@ public class CrisisValueHandler extends BaseRequest<HSCrisisValueModel, Object> 
     public void enqueue(Object... params) {
         if(params == null) return;
         Logger.e(TAG, "remove crisisValueData start");
-        DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getHSCrisisValueModelDao().deleteAll();
         Logger.e(TAG, "remove crisisValueData end");
 
     }
@@ -30,7 +30,7 @@ public class CrisisValueHandler extends BaseRequest<HSCrisisValueModel, Object> 
     public HSCrisisValueModel execute(Object... params) {
         Logger.e(TAG, "get crisisValueData start");
         int deptId = (int)params[0];
-        List<HSCrisisValueModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().queryBuilder()
+        List<HSCrisisValueModel> list = DatabaseManager.getInstance(context).getDaoSession().getHSCrisisValueModelDao().queryBuilder()
                     .where(HSCrisisValueModelDao.Properties.DeptId.eq(deptId)).list();
         if(!list.isEmpty()) return list.get(0);
         Logger.e(TAG, "get crisisValueData end, num:"+list.size());
@@ -44,7 +44,7 @@ public class CrisisValueHandler extends BaseRequest<HSCrisisValueModel, Object> 
 
         } else {
             Logger.e(TAG, "save crisisValueData begin");
-            DatabaseManager.getInstance(context).getDaoMaster().getHSCrisisValueModelDao().insertOrReplaceInTx(model);
+            DatabaseManager.getInstance(context).getDaoSession().getHSCrisisValueModelDao().insertOrReplaceInTx(model);
 
             Logger.e(TAG, "save crisisValueData end");
         }

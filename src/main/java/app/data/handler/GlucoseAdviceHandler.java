@@ -25,7 +25,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
 
     @Override
     public void enqueue(Object... params){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().deleteAll();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
         String bedNum = (String)params[4];
         String patientName = (String)params[5];
         String hospitalizedNum = (String)params[6];
-        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().queryBuilder()
                 .offset((pageIndex-1)*pageSize).limit(pageSize);
         Logger.e(TAG, "deptId:" + deptId +", filter: "+ filterContent);
         if(-1 != deptId)  {
@@ -84,7 +84,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
     }
 
     public HSGlucoseAdviceTaskModel loadById(int id) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder().where(HSGlucoseAdviceTaskModelDao.Properties.Id.eq(id)).unique();
+        return DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().queryBuilder().where(HSGlucoseAdviceTaskModelDao.Properties.Id.eq(id)).unique();
     }
     public List<HSGlucoseAdviceTaskModel> loadPage(int pageIndex, int pageSize, int deptId, PeriodModel period) {
         String filterContent = period == null? "":period.getMeasurePeriod();
@@ -122,7 +122,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
 
             }
         }
-        QueryBuilder<HSGlucoseAdviceTaskModel> qb  = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+        QueryBuilder<HSGlucoseAdviceTaskModel> qb  = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().queryBuilder()
                 .offset((pageIndex-1)*pageSize).limit(pageSize)
                 .where(new WhereCondition.StringCondition(filter));
         List<HSGlucoseAdviceTaskModel> list = qb.list();
@@ -131,7 +131,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
     }
 
     public void insert(HSGlucoseAdviceTaskModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(data);
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(data);
     }
     @Override
     public boolean verify(List<HSGlucoseAdviceTaskModel> response) {
@@ -140,7 +140,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
 
         } else {
             Logger.e(TAG, "save glucoseAdvice begin, num:"+response.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(response);
+            DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(response);
             Logger.e(TAG, "save glucoseAdvice end");
         }
         EventBus.getDefault().post(new AdviceUpdatedEvent());
@@ -156,7 +156,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
 
         String periodKeyFilter = filter + " AND "
                 +HSGlucoseAdviceTaskModelDao.Properties.AdviceContent.columnName + "='" + escape(period.getMeasurePeriod()) + "'";
-        List<HSGlucoseAdviceTaskModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+        List<HSGlucoseAdviceTaskModel> list = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().queryBuilder()
                 .where(new WhereCondition.StringCondition(periodKeyFilter)).list();
         if(list != null && list.size() > 0) {
             Logger.e(TAG, "search glucoseAdvice(periodKey) patientId("+patientId+") num: " + list.size());
@@ -177,7 +177,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
             filter += "TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")>='"+startTime+"' AND TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")<'" + endTime + "'"
             + " AND TIME("+HSGlucoseAdviceTaskModelDao.Properties.StartTime.columnName + ")<=TIME(" + HSGlucoseAdviceTaskModelDao.Properties.EndTime.columnName + ")";
         }
-        list = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+        list = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().queryBuilder()
                 .where(new WhereCondition.StringCondition(filter)).list();
         if(list != null && !list.isEmpty()) {
             Logger.e(TAG, "search glucoseAdvice(time range) patientId("+patientId+") num: " + list.size());
@@ -189,7 +189,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
 
     public List<HSGlucoseAdviceTaskModel> searchByFilters(int pageIndex, int pageSize, int deptId, String bedNum, String patientName, String hospitalizedNum) {
 
-        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseAdviceTaskModelDao().queryBuilder()
+        QueryBuilder<HSGlucoseAdviceTaskModel> qb = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().queryBuilder()
                 .offset((pageIndex-1)*pageSize).limit(pageSize);
         if(-1 != deptId)  {
             qb = qb.whereOr(HSGlucoseAdviceTaskModelDao.Properties.DeptId.eq(deptId), HSGlucoseAdviceTaskModelDao.Properties.ParentDeptId.eq(deptId));

@@ -16,31 +16,31 @@ public class GlucoseDataHandler extends BaseRequest<List<HSGlucoseDataModel>, Ob
     }
 
     public void deleteUnsynced() {// 任一条件满足即删除
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder()
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().queryBuilder()
                 .whereOr(HSGlucoseDataModelDao.Properties.TaskId.gt(0), HSGlucoseDataModelDao.Properties.HisTaskId.isNotNull()).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     public void insert(HSGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().insert(data);
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().insert(data);
     }
     public void deleteUploaded() {// 两个条件同时满足才删除
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder()
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().queryBuilder()
                 .where(HSGlucoseDataModelDao.Properties.TaskId.le(0), HSGlucoseDataModelDao.Properties.HisTaskId.isNull()).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     @Override
     public List<HSGlucoseDataModel> execute(Object... params) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder().orderDesc(HSGlucoseDataModelDao.Properties.MeasureTime)
+        return DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().queryBuilder().orderDesc(HSGlucoseDataModelDao.Properties.MeasureTime)
                 .build().list();
     }
     public HSGlucoseDataModel loadById(Long glucosedataId) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().queryBuilder().where(HSGlucoseDataModelDao.Properties.Id.eq(glucosedataId)).unique();
+        return DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().queryBuilder().where(HSGlucoseDataModelDao.Properties.Id.eq(glucosedataId)).unique();
     }
 
     public void update(HSGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().update(data);
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().update(data);
     }
 
     public void delete(HSGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseDataModelDao().delete(data);
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseDataModelDao().delete(data);
     }
 
     @Override

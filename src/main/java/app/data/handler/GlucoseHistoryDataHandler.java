@@ -89,7 +89,7 @@ Object... params) {
         // non-String fails the cast.
         String patientId=(String)params[0];
         Logger.log(TAG, "remove patient("+patientId+") glucoseHistory start");
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao();
         QueryBuilder builder = dao.queryBuilder()
                 .where(HSGlucoseHistoryDataModelDao.Properties.PatientId.eq(patientId));
         DeleteQuery query = builder.buildDelete();
@@ -107,7 +107,7 @@ Object... params) {
     public void insertHistory(HSGlucoseHistoryDataModel history){
         // The single row is wrapped in an array so it is written inside a transaction; a duplicate
         // primary key makes the insert fail rather than replace.
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao()
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao()
                 .insertInTx(new HSGlucoseHistoryDataModel[]{history});
 
     }
@@ -133,7 +133,7 @@ Object... params) {
         String bedNum=(String)params[4];
         String patientId=(String)params[5];
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao();
         List<HSGlucoseHistoryDataModel> list = null;
         List<WhereCondition> whereConditions = new ArrayList<WhereCondition>();
         WhereCondition eq = HSGlucoseHistoryDataModelDao.Properties.PatientId.eq(patientId);
@@ -167,7 +167,7 @@ Object... params) {
      * @return List
      */
     public List<HSGlucoseHistoryDataModel> listByPatient(final String patientId) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao();
         QueryBuilder builder = dao.queryBuilder();
         builder.where(HSGlucoseHistoryDataModelDao.Properties.PatientId.eq(patientId))
                 .orderAsc(HSGlucoseHistoryDataModelDao.Properties.MeasureTime);
@@ -182,7 +182,7 @@ Object... params) {
      * @return HSGlucoseHistoryDataModel
      */
     public HSGlucoseHistoryDataModel getTodayHistory(final String patientId) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao();
         // The match is a substring LIKE, so todayStr must appear in MeasureTime exactly as stored;
         // the earliest match of the day is returned, or null when none exists.
         String todayStr = DateUtils.getToday();
@@ -196,11 +196,11 @@ Object... params) {
     }
 
     public void removeHistory(HSGlucoseHistoryDataModel model){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao()
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao()
                 .deleteInTx(new HSGlucoseHistoryDataModel[]{model});
     }
 
     public void updateHistory(HSGlucoseHistoryDataModel history) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSGlucoseHistoryDataModelDao().update(history);
+        DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseHistoryDataModelDao().update(history);
     }
 }

@@ -26,7 +26,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
 
     @Override
     public List<HSUpdateDeviceStatusModel> execute(Object... objects) {
-        List<HSUpdateDeviceStatusModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao().queryBuilder()
+        List<HSUpdateDeviceStatusModel> list = DatabaseManager.getInstance(context).getDaoSession().getHSUpdateDeviceStatusModelDao().queryBuilder()
                 .orderAsc(HSUpdateDeviceStatusModelDao.Properties.UpdateTime).list();
         Logger.e(TAG, "get device status change records:" + (list == null ? 0 : list.size()));
         return list;
@@ -34,7 +34,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
 
     @Override
     public void enqueue(Object... objects) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getHSUpdateDeviceStatusModelDao().deleteAll();
     }
 
     public void saveRecord(HSUpdateDeviceStatusModel model) {
@@ -43,7 +43,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
             return;
         }
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSUpdateDeviceStatusModelDao();
         // unique() throws if more than one row has this serial number; saveRecord keeps it at one
         // by updating instead of inserting.
         HSUpdateDeviceStatusModel info = (HSUpdateDeviceStatusModel) dao.queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(model.getEquipmentSn()))
@@ -68,7 +68,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
             return;
         }
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSUpdateDeviceStatusModelDao();
         // The row is matched by serial number alone, so a model with other fields stale still
         // deletes the stored record.
         HSUpdateDeviceStatusModel info = (HSUpdateDeviceStatusModel) dao.queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(model.getEquipmentSn()))
@@ -88,7 +88,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
         }
 
         HSUpdateDeviceStatusModel info =
-                DatabaseManager.getInstance(context).getDaoMaster().getHSUpdateDeviceStatusModelDao()
+                DatabaseManager.getInstance(context).getDaoSession().getHSUpdateDeviceStatusModelDao()
                         .queryBuilder().where(HSUpdateDeviceStatusModelDao.Properties.EquipmentSn.eq(sn)).unique();
         if (info != null) {
             Logger.e(TAG, "get device status change record " + info);

@@ -24,7 +24,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
 
     public void deleteData(HemoglobinData data) {
         Logger.e(TAG, "delete hemoglobin data");
-        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().delete(data);
+        DatabaseManager.getInstance(context).getDaoSession().getHemoglobinDataDao().delete(data);
         Logger.e(TAG, "delete hemoglobin data finish");
     }
 
@@ -44,7 +44,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
             return;
         }
         Logger.e(TAG, "save hemoglobin data");
-        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().insertOrReplaceInTx(data);
+        DatabaseManager.getInstance(context).getDaoSession().getHemoglobinDataDao().insertOrReplaceInTx(data);
         Logger.e(TAG, "save hemoglobin data finish");
     }
 
@@ -59,7 +59,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
         }
 
         Logger.e(TAG, "save hemoglobin data begin");
-        DatabaseManager.getInstance(context).getDaoMaster().getHemoglobinDataDao().insertOrReplaceInTx(list);
+        DatabaseManager.getInstance(context).getDaoSession().getHemoglobinDataDao().insertOrReplaceInTx(list);
 
         Logger.e(TAG, "save hemoglobin data finish");
 

@@ -24,7 +24,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
     @Override
     public void enqueue(Object... params) {
         //清除所有HIS医嘱数据
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getPatientHisAdviceModelDao().deleteAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
         }
 
         Logger.e(TAG, "save hisAdvice start");
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().insertOrReplace(model);
+        DatabaseManager.getInstance(context).getDaoSession().getPatientHisAdviceModelDao().insertOrReplace(model);
         Logger.e(TAG, "save hisAdvice end");
 
 
@@ -53,7 +53,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
         }
 
         Logger.e(TAG, "save hisAdvice start");
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().insertOrReplaceInTx(models);
+        DatabaseManager.getInstance(context).getDaoSession().getPatientHisAdviceModelDao().insertOrReplaceInTx(models);
         Logger.e(TAG, "save hisAdvice end,num=" + models.size());
 
         return true;
@@ -68,7 +68,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
      * Returns the first row whose id matches, or null when none does.
      */
     public PatientHisAdviceModel getById(int id) {
-        List<PatientHisAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().queryBuilder()
+        List<PatientHisAdviceModel> list = DatabaseManager.getInstance(context).getDaoSession().getPatientHisAdviceModelDao().queryBuilder()
                 .where(PatientHisAdviceModelDao.Properties.Id.eq((long) id)).list();
         if (list != null && list.size() > 0) {
             return list.get(0);
@@ -81,7 +81,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
      * or its parent department.
      */
     public PatientHisAdviceModel queryByFilter(Long deptId, Long patientId, String hisTaskId) {
-        QueryBuilder<PatientHisAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientHisAdviceModelDao().queryBuilder();
+        QueryBuilder<PatientHisAdviceModel> qb = DatabaseManager.getInstance(context).getDaoSession().getPatientHisAdviceModelDao().queryBuilder();
         if(deptId != -1){
             qb = qb.whereOr(PatientHisAdviceModelDao.Properties.DeptId.eq(deptId), PatientHisAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }

@@ -35,7 +35,7 @@ public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
     }
 
     public HistoryAccount findByAccountNum(String num){
-        List<HistoryAccount> list = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao()
+        List<HistoryAccount> list = DatabaseManager.getInstance(context).getDaoSession().getHistoryAccountDao()
                 .queryBuilder().where(HistoryAccountDao.Properties.AccountNum.like(num)).list();
         if(null == list || list.isEmpty()){
             return null;
@@ -49,7 +49,7 @@ public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
      */
     @Override
     public boolean verify(HistoryAccount account) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHistoryAccountDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHistoryAccountDao();
         List<HistoryAccount> dbList = dao.queryBuilder().where(HistoryAccountDao.Properties.AccountNum
                 .like(account.getAccountNum())).list();
         if(null != dbList && !dbList.isEmpty()){

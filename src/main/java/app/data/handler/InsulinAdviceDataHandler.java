@@ -33,7 +33,7 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
 
     @Override
     public void enqueue(Object... params) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSInsulinAdviceTaskModelDao();
         // Clears every advice task for all departments; the params are ignored.
         dao.deleteAll();
     }
@@ -54,7 +54,7 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
         String hospitalizedNum=(String)params[5];    // option
 
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSInsulinAdviceTaskModelDao();
         QueryBuilder  builder = dao.queryBuilder()
                                    .offset((page-1)*num).limit(num);
         Logger.log(TAG,"deptId: "+deptId);
@@ -98,7 +98,7 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
 
         if (insulinAdvices != null && !insulinAdvices.isEmpty()) {
             Logger.log(TAG, "save insulinAdviceTask begin, num:"+insulinAdvices.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getHSInsulinAdviceTaskModelDao()
+            DatabaseManager.getInstance(context).getDaoSession().getHSInsulinAdviceTaskModelDao()
                     .insertOrReplaceInTx(insulinAdvices);
             Logger.log(TAG, "save insulinAdviceTask end");
         }

@@ -26,7 +26,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
     @Override
     public void enqueue(Object... params) {
         Logger.e(TAG, "delete insulinAdvice");
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao().deleteAll();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
      * 2 of size 10 starts at row 10.
      */
     public List<InsulinAdvice> loadAdvicePage(final int pageStart, final int recordNum, final int deptId) {
-        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().queryBuilder()
+        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao().queryBuilder()
                 .offset((pageStart - 1) * recordNum)
                 .limit(recordNum)
                 .where(InsulinAdviceDao.Properties.Status.eq("0"))
@@ -55,7 +55,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
      * Only Status "0" advice is considered; returns the first match for the group id or null.
      */
     public InsulinAdvice findByGroupId(String groupAdviceId) {
-        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().queryBuilder()
+        List<InsulinAdvice> list = DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao().queryBuilder()
             .where(InsulinAdviceDao.Properties.Status.eq("0"), InsulinAdviceDao.Properties.GroupAdviceId.eq(groupAdviceId)).build().list();
         Logger.e(TAG, "query insulinAdvice (id=" + groupAdviceId + ") num=" + list.size());
         if(list.isEmpty()) {
@@ -78,7 +78,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
         } else {
             queryCondition = InsulinAdviceDao.Properties.BedNum.like("%" + key + "%");
         }
-        AbstractDao<InsulinAdvice, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao();
+        AbstractDao<InsulinAdvice, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao();
         List<InsulinAdvice> list = dao.queryBuilder().offset((pageStart - 1) * recordNum).limit(recordNum)
                 .where(InsulinAdviceDao.Properties.Status.eq("0"), queryCondition)
                 .whereOr(InsulinAdviceDao.Properties.DeptId.eq(deptId),
@@ -90,7 +90,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
     }
 
     public void saveAdvice(InsulinAdvice advice) {
-        DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().insertOrReplaceInTx(advice);
+        DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao().insertOrReplaceInTx(advice);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
             Logger.e(TAG, "save insulinAdvice but no data");
         } else {
             Logger.e(TAG, "save insulinAdvice begin, num:"+list.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getInsulinAdviceDao().insertOrReplaceInTx(list);
+            DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao().insertOrReplaceInTx(list);
             Logger.e(TAG, "save insulinAdvice end");
         }
 

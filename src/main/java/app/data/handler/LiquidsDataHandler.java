@@ -32,14 +32,14 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
 
     @Override
     public void enqueue(Object... args) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao().deleteAll();
     }
 
     @Override
     public boolean verify(List<HSQaLiquidsModel> liquids) {
         if (null != liquids && !liquids.isEmpty()) {
             Logger.e(TAG, "save qaLiquid begin, num:" + liquids.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().insertOrReplaceInTx(liquids);
+            DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao().insertOrReplaceInTx(liquids);
             Logger.e(TAG, "save qaLiquid end");
         } else {
             Logger.e(TAG, "save qaLiquid but no data");
@@ -59,7 +59,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
             Logger.e(TAG, "add liquid but manufacturer is empty");
             return;
         }
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         // A row matches on manufacturer, liquid type, department and liquid number together;
         // unique() here expects at most one such row.
         HSQaLiquidsModel existLiquid = (HSQaLiquidsModel) (dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer),
@@ -109,7 +109,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
             Logger.e(TAG, "delete liquid but manufacturer is empty");
             return;
         }
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         HSQaLiquidsModel existLiquid = (HSQaLiquidsModel) (dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer),
                 HSQaLiquidsModelDao.Properties.LiquidType.eq(deleteLiquid.getLiquidType()),
                 HSQaLiquidsModelDao.Properties.LiquidNum.eq(deleteLiquid.getLiquidNum()),
@@ -141,7 +141,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         // Dates are compared as "yyyy-MM-dd" strings, which order the same as the dates they name,
         // so ExpiredTime >= today keeps rows that expire later today.
         String now = DateUtils.formatNow("yyyy-MM-dd");
-        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().queryBuilder()
+        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao().queryBuilder()
                 .orderDesc(HSQaLiquidsModelDao.Properties.ExpiredTime);
         WhereCondition expireWc = HSQaLiquidsModelDao.Properties.ExpiredTime.ge(now);
 
@@ -190,7 +190,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public HSQaLiquidsModel findEarliestLiquidByNum(String manufacturer, int deptId, String liquidNum) {
         if (TextUtils.isEmpty(liquidNum)) return null;
         HSQaLiquidsModel model = null;
-        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
                 , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
                 , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
@@ -211,7 +211,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public HSQaLiquidsModel findEarliestLiquidByType(String manufacturer, int deptId, String liquidNum, String liquidType) {
         if (TextUtils.isEmpty(liquidNum)) return null;
         HSQaLiquidsModel model = null;
-        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
                 , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
                 , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
@@ -228,7 +228,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
 
     public HSQaLiquidsModel findEarliestLiquidByDept(String manufacturer, int deptId) {
         HSQaLiquidsModel model = null;
-        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
                 , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
                 , HSQaLiquidsModelDao.Properties.Status.eq("0"))
@@ -246,7 +246,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
      */
     public List<HSQaLiquidsModel> listLiquidsByNum(String manufacturer, int deptId, String liquidNum) {
         if (TextUtils.isEmpty(liquidNum)) return null;
-        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         return dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
                 , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
                 , HSQaLiquidsModelDao.Properties.LiquidNum.eq(liquidNum)
@@ -257,7 +257,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
 
     public List<HSQaLiquidsModel> listLiquidsByTypeAndNum(String manufacturer, int deptId, String liquidType, String liquidNum) {
         if (TextUtils.isEmpty(liquidType) || TextUtils.isEmpty(liquidNum)) return null;
-        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         return dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.Manufactor.eq(manufacturer)
                 , HSQaLiquidsModelDao.Properties.DeptId.eq(deptId)
                 , HSQaLiquidsModelDao.Properties.LiquidType.eq(liquidType)
@@ -272,7 +272,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
      * additions and updates.
      */
     public List<HSQaLiquidsModel> listLiquidsNeedUpload() {
-        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao();
+        AbstractDao<HSQaLiquidsModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao();
         List<HSQaLiquidsModel> list = dao.queryBuilder().where(HSQaLiquidsModelDao.Properties.IsNeedUpdate.eq(true))
                 .list();
         Logger.e(TAG, "need upload liquid num=" + (null == list ? "0" : list.size()));
@@ -307,7 +307,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     public List<HSQaLiquidsModel> findValidLiquids(String manufacturer, int deptId, String liquidType, String liquidNum) {
         List<HSQaLiquidsModel> list = null;
         // status=0, bottle_open_time + validity_month > now, dept_id=?
-        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoMaster().getHSQaLiquidsModelDao().queryBuilder()
+        QueryBuilder<HSQaLiquidsModel> query = DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao().queryBuilder()
                 .orderDesc(HSQaLiquidsModelDao.Properties.ExpiredTime);
         String now = DateUtils.formatNow("yyyy-MM-dd");
         WhereCondition statusWc = HSQaLiquidsModelDao.Properties.Status.eq("0");
@@ -363,7 +363,7 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
         sql += " ORDER BY " + HSQaLiquidsModelDao.Properties.ExpiredTime.columnName + " DESC";
         // The cursor is read by hand instead of through the DAO because the grouped query does not
         // map through the query builder.
-        Cursor cursor = DatabaseManager.getInstance(context).getDaoMaster().getDatabase().rawQuery(sql, selectionArgs.toArray(new String[0]));
+        Cursor cursor = DatabaseManager.getInstance(context).getDaoSession().getDatabase().rawQuery(sql, selectionArgs.toArray(new String[0]));
 
         HSQaLiquidsModel model = null;
         List<HSQaLiquidsModel> list = new ArrayList<>();

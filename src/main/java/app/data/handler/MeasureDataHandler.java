@@ -20,7 +20,7 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
 
     public List<HSQaMeasureDataModel> listMeasures() {
         // Returns every stored measure with no filter.
-        return DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getHSQaMeasureDataModelDao().loadAll();
     }
 
     /**
@@ -31,7 +31,7 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
     }
 
     public void deleteAll() {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getHSQaMeasureDataModelDao().deleteAll();
     }
 
     @Override
@@ -48,11 +48,11 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
     }
 
     public void saveMeasure(HSQaMeasureDataModel qaMeasureDataModel){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().insertOrReplaceInTx(qaMeasureDataModel);
+        DatabaseManager.getInstance(context).getDaoSession().getHSQaMeasureDataModelDao().insertOrReplaceInTx(qaMeasureDataModel);
     }
 
     public void deleteMeasure(HSQaMeasureDataModel qaMeasureDataModel){
-        DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().delete(qaMeasureDataModel);
+        DatabaseManager.getInstance(context).getDaoSession().getHSQaMeasureDataModelDao().delete(qaMeasureDataModel);
     }
 
     /**
@@ -60,7 +60,7 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
      * times for QaTime >= now to order correctly.
      */
     public List<HSQaMeasureDataModel> listQualifiedMeasures(String machineSn, String liquidType, String now){
-        List<HSQaMeasureDataModel> measureDataModels = DatabaseManager.getInstance(context).getDaoMaster().getHSQaMeasureDataModelDao().queryBuilder()
+        List<HSQaMeasureDataModel> measureDataModels = DatabaseManager.getInstance(context).getDaoSession().getHSQaMeasureDataModelDao().queryBuilder()
                 .where(HSQaMeasureDataModelDao.Properties.EquipmentSn.eq(machineSn))
                 .where(HSQaMeasureDataModelDao.Properties.LiquidType.eq(liquidType))
                 .where(HSQaMeasureDataModelDao.Properties.QaResult.eq(0))

@@ -39,7 +39,7 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
      * Reason texts are returned in LastUsedTime order.
      */
     public List<String> listReasons(){
-        List<NotMeasuredReason> list = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao().queryBuilder()
+        List<NotMeasuredReason> list = DatabaseManager.getInstance(context).getDaoSession().getNotMeasuredReasonDao().queryBuilder()
                 .orderDesc(NotMeasuredReasonDao.Properties.LastUsedTime).list();
         List<String> strList = new ArrayList<>();
         for(NotMeasuredReason reason : list){
@@ -53,7 +53,7 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
         if(reason == null){
             Logger.e(TAG, "save new notMeasured reason but no data");
         } else {
-            AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao();
+            AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getNotMeasuredReasonDao();
             // Reasons are matched by exact text, so a reused reason refreshes its time instead of
             // adding a duplicate row.
             List<NotMeasuredReason> list = dao.queryBuilder().where(NotMeasuredReasonDao.Properties.Reason.eq(reason.getReason()))
@@ -84,7 +84,7 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
      * Same upsert as verify, but stamps the current time and evicts using LastUsedTime order.
      */
     public void saveReason(String strReason) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getNotMeasuredReasonDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getNotMeasuredReasonDao();
         List<NotMeasuredReason> list = dao.queryBuilder()
                 .where(NotMeasuredReasonDao.Properties.Reason.eq(strReason)).list();
         if (null != list && list.size() > 0) {

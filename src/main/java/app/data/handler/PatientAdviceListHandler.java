@@ -32,14 +32,14 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
         // params[0] is cast to String, so a non-String still throws, but the value never filters
         // the query below.
         String patientId = (String)params[0];
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientAdviceListModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientAdviceListModelDao();
         // The table has no key, so its rows can only go all together.
         dao.deleteAll();
     }
 
     @Override
     public List<HSPatientAdviceListModel> execute(Object... params) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientAdviceListModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientAdviceListModelDao();
         QueryBuilder builder = dao.queryBuilder();
         // Returns all stored rows in no set order; no params are read.
         List<HSPatientAdviceListModel> list = builder.list();
@@ -54,7 +54,7 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
             Logger.log(TAG, "save patientAdvice begin, num:"+patients.size());
             // Rows with existing keys are replaced; true is returned whether or not anything was
             // saved.
-            DatabaseManager.getInstance(context).getDaoMaster().getHSPatientAdviceListModelDao().insertOrReplaceInTx(patients);
+            DatabaseManager.getInstance(context).getDaoSession().getHSPatientAdviceListModelDao().insertOrReplaceInTx(patients);
             Logger.log(TAG, "save patientAdvice end");
         }
         else {

@@ -35,7 +35,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     public void enqueue(Object... params) {
         Logger.log(TAG, "remove patients start");
 
-       AbstractDao dao =  DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+       AbstractDao dao =  DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         // Clears all patients for every department.
         dao.deleteAll();
 
@@ -48,7 +48,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
      * excluded. listCgmPatients runs the same query.
      */
     public List<HSPatientModel> loadCgmPatients(){
-        List<HSPatientModel> modelList = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao().queryBuilder()
+        List<HSPatientModel> modelList = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao().queryBuilder()
                 .where(HSPatientModelDao.Properties.CgmSn.isNotNull())
                 .build()
                 .list();
@@ -62,7 +62,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     public List<HSPatientModel> listCgmPatients() {
         List<HSPatientModel> list = null;
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         list = dao.queryBuilder()
                 .where(HSPatientModelDao.Properties.CgmSn.isNotNull())
                 .build()
@@ -102,7 +102,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
         String patientName = (String)params[5];
         String bedNum = (String)params[6];
         String wristbandCode=(String)params[7];
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
 
         QueryBuilder  builder = dao.queryBuilder();
 
@@ -155,7 +155,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     }
 
     public HSPatientModel getPatientById(int patientId) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         WhereCondition patientEq = HSPatientModelDao.Properties.PatientId.eq(patientId);
         // unique() throws when more than one row has this id; none gives null.
         HSPatientModel patient = (HSPatientModel)dao.queryBuilder()
@@ -172,18 +172,18 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
         if (-1 != patientId) {
             return getPatientById(patientId);
         }
-        List<HSPatientModel> list = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao()
+        List<HSPatientModel> list = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao()
                 .queryBuilder().limit(1).list();
         return list.isEmpty() ? null : list.get(0);
     }
 
     public void delete(HSPatientModel patient) {
-        DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao().delete(patient);
+        DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao().delete(patient);
     }
 
     public HSPatientModel getPatientByCgmSn(String cgmSn) {
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         List<HSPatientModel> list = dao.queryBuilder().where(HSPatientModelDao.Properties.CgmSn.eq(cgmSn)).build().list();
         // Several patients can share a serial; the first returned is used and the count is logged.
         if (list.isEmpty()) {
@@ -195,7 +195,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     }
 
     public List<HSPatientModel> loadByDept(int deptId) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         QueryBuilder <HSPatientModel> builder = dao.queryBuilder();
 
         if(-1 != deptId ) {
@@ -210,7 +210,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
 
     public List<HSPatientModel> loadPageByDoctor(int page, int num, int deptId, String doctor) {
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
 
         List<HSPatientModel> list = null;
         QueryBuilder builder = dao.queryBuilder().offset((page-1)*num).limit(num);
@@ -240,7 +240,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     public boolean verify(List<HSPatientModel> patients) {
         if (patients != null && !patients.isEmpty()) {
             Logger.log(TAG, "save patients begin, num:"+patients.size());
-            DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao().insertOrReplaceInTx(patients);
+            DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao().insertOrReplaceInTx(patients);
             Logger.log(TAG, "save patients end");
         }
         else {
@@ -262,7 +262,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     public List<HSPatientModel> loadPageByHospital(int page, int num,int deptId, String hospitalizedNum,
                                                    String wristbandCode) {
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         List<HSPatientModel> list = null;
         QueryBuilder builder = dao.queryBuilder().offset((page-1)*num).limit(num);
 
@@ -287,7 +287,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     }
     public List<HSPatientModel> loadByWristband( int deptId, String wristbandCode) {
 
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
         List<HSPatientModel> list = null;
         QueryBuilder builder = dao.queryBuilder();
 

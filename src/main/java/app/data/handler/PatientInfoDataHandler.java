@@ -40,7 +40,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
         }
         Logger.e(TAG, "save patientInfo begin");
         DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSPatientInfoModelDao().insertOrReplaceInTx(patientInfoModel);
 
         Logger.e(TAG, "save patientInfo end");
@@ -57,7 +57,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
         Logger.e(TAG, "get patientInfo start, patientId:" + patientId);
 
         QueryBuilder<HSPatientInfoModel> qb = DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSPatientInfoModelDao()
                 .queryBuilder();
 
@@ -81,7 +81,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
 
         //find and delete
         HSPatientInfoModelDao hsPatientInfoModelDao = DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSPatientInfoModelDao();
 
         QueryBuilder<HSPatientInfoModel> qb = hsPatientInfoModelDao.queryBuilder();

@@ -41,7 +41,7 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
 
         // Rows go in one transaction; a row whose key already exists is replaced.
         DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSPatientMeasureModelDao()
                 .insertOrReplaceInTx(models);
 

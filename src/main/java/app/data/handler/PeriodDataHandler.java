@@ -26,7 +26,7 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
 
     @Override
     public void enqueue(Object... params) {
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSMeasurePeriodModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSMeasurePeriodModelDao();
         // Removes periods for every department; the params are ignored.
         dao.deleteAll();
     }
@@ -36,7 +36,7 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
         // params[0] must be a boxed Integer department id; unlike the other handlers, -1 is not
         // treated as "all" and matches only rows with DeptId -1.
         int deptId=(Integer)params[0];
-        AbstractDao dao = DatabaseManager.getInstance(context).getDaoMaster().getHSMeasurePeriodModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSMeasurePeriodModelDao();
         List<HSMeasurePeriodModel> modelList = dao.queryBuilder()
                 .where(HSMeasurePeriodModelDao.Properties.DeptId.eq(deptId))
                 .list();
@@ -57,7 +57,7 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
             Logger.log(TAG, "save measure period begin, num:"+period.size());
             // Existing keys are replaced, so a department's periods can be saved again safely;
             // periods missing from the new list stay in place.
-            DatabaseManager.getInstance(context).getDaoMaster().getHSMeasurePeriodModelDao().insertOrReplaceInTx(period);
+            DatabaseManager.getInstance(context).getDaoSession().getHSMeasurePeriodModelDao().insertOrReplaceInTx(period);
             Logger.log(TAG, "save measure period");
         }
         else {

@@ -37,7 +37,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
     public void enqueue(Object... params) {
         // Clears every QC history row, for all devices and types, ignoring params.
         DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaHistoryDataModelDao()
                 .deleteAll();
 
@@ -77,7 +77,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
         whereConditionList.toArray(conditions);
 
         List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaHistoryDataModelDao()
                 .queryBuilder()
                 .where(HSQaHistoryDataModelDao.Properties.EquipmentSn.eq(equipmentSn),
@@ -101,7 +101,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
             Logger.e(TAG, "save qaHistory begin, num:" + models.size());
 
             DatabaseManager.getInstance(context)
-                    .getDaoMaster()
+                    .getDaoSession()
                     .getHSQaHistoryDataModelDao()
                     .insertOrReplaceInTx(models);
 
@@ -119,7 +119,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
      */
     public HSQaHistoryDataModel findFirstQualifiedQcRecord(String equipmentSn) {
         List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaHistoryDataModelDao()
                 .queryBuilder()
                 .where(HSQaHistoryDataModelDao.Properties.EquipmentSn.eq(equipmentSn))
@@ -143,7 +143,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
      */
     public List<HSQaHistoryDataModel> findQualifiedQcHistory(String equipmentKey, String liquidType, String startTime) {
         List<HSQaHistoryDataModel> models = DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaHistoryDataModelDao()
                 .queryBuilder()
                 .where(HSQaHistoryDataModelDao.Properties.EquipmentSn.eq(equipmentKey))

@@ -38,7 +38,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
             // The list is reordered before insert, so rows go in by level rather than in the order
             // received.
             DatabaseManager.getInstance(context)
-                    .getDaoMaster()
+                    .getDaoSession()
                     .getHSQaLiquidTypeModelDao()
                     .insertOrReplaceInTx(arrangeLiquidTypes(models));
 
@@ -100,7 +100,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     @Override
     public List<HSQaLiquidTypeModel> execute(Object... params) {
         return DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaLiquidTypeModelDao()
                 .loadAll();
     }
@@ -108,7 +108,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     @Override
     public void enqueue(Object... params) {
         DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaLiquidTypeModelDao()
                 .deleteAll();
     }
@@ -118,7 +118,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
      */
     public List<HSQaLiquidTypeModel> loadType1LiquidTypes() {
         return DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaLiquidTypeModelDao()
                 .queryBuilder()
                 .where(HSQaLiquidTypeModelDao.Properties.Type.eq(1))
@@ -128,7 +128,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
 
     public List<HSQaLiquidTypeModel> loadType2LiquidTypes() {
         return DatabaseManager.getInstance(context)
-                .getDaoMaster()
+                .getDaoSession()
                 .getHSQaLiquidTypeModelDao()
                 .queryBuilder()
                 .where(HSQaLiquidTypeModelDao.Properties.Type.eq(2))

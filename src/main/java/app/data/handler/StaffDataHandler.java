@@ -39,20 +39,20 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
     @Override
     public void enqueue(Object... objects) {
         Logger.e(TAG, "remove staffData");
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao().deleteAll();
-        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().deleteAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao().deleteAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getDataAuthDao().deleteAll();
     }
 
     @Override
     public HSStaffModel execute(Object... objects) {
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao().detachAll();
-        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().detachAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao().detachAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getDataAuthDao().detachAll();
         Logger.e(TAG, "get staffData start");
         // objects[0] must be the login name; an empty array throws. It is passed to like()
         // unescaped, so % or _ in it act as wildcards.
         String loginName = (String) objects[0];
 
-        List<HSStaffModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
+        List<HSStaffModel> list = DatabaseManager.getInstance(this.context).getDaoSession()
                 .getHSStaffModelDao().queryBuilder().distinct()
                 .where(HSStaffModelDao.Properties.LoginName.like(loginName))
                 .list();
@@ -61,7 +61,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
             return null;
         }
 
-        List<DataAuth> datalist = DatabaseManager.getInstance(this.context).getDaoMaster()
+        List<DataAuth> datalist = DatabaseManager.getInstance(this.context).getDaoSession()
                 .getDataAuthDao()
                 .queryBuilder().distinct().where(DataAuthDao.Properties.LoginName.like(loginName))
                 .list();
@@ -79,13 +79,13 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
     }
 
     public List<HSStaffModel> findByLoginName(String loginName) {
-        return DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao()
+        return DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao()
                 .queryBuilder()
                 .where(HSStaffModelDao.Properties.LoginName.like(loginName)).list();
     }
 
     public List<HSStaffModel> listByDept(String deptId) {
-        return DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao()
+        return DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao()
                 .queryBuilder()
                 .where(HSStaffModelDao.Properties.DeptId.eq(deptId)).list();
     }
@@ -106,14 +106,14 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         } catch (CloneNotSupportedException e) {
         }
 
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao().detachAll();
-        DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao().detachAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao().detachAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getDataAuthDao().detachAll();
 
         Logger.e(TAG, "save staffData begin");
         AbstractDao staffDao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getHSStaffModelDao();
+                DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao();
         AbstractDao dataAuthDao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getDataAuthDao();
+                DatabaseManager.getInstance(this.context).getDaoSession().getDataAuthDao();
         List<HSStaffModel> modelList = staffDao.queryBuilder().where(
                 HSStaffModelDao.Properties.LoginName.eq(staff.getLoginName())).list();
 
@@ -184,9 +184,9 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
         Logger.e(TAG, "insulinPeriod num: " + mInsulinPeriodMap.size());
 
         AbstractDao mPeriodModelDao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getPeriodModelDao();
+                DatabaseManager.getInstance(this.context).getDaoSession().getPeriodModelDao();
         AbstractDao mInsulinPeriodModelDao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getInsulinPeriodModelDao();
+                DatabaseManager.getInstance(this.context).getDaoSession().getInsulinPeriodModelDao();
 
         mPeriodModelDao.queryBuilder()
                 .where(PeriodModelDao.Properties.Id.in(mPeriodMap.keySet()))

@@ -31,7 +31,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
 
     @Override
     public void enqueue(Object... objects) {
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao().deleteAll();
+        DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao().deleteAll();
     }
 
     public void deleteStrip(String manufacturer, HSTestStripModel strip) {
@@ -46,7 +46,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
         }
 
         AbstractDao dao =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao();
+                DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao();
         // Manufacturer, lot and type together pick the row, as in addStrip.
         HSTestStripModel dbModel = (HSTestStripModel) dao.queryBuilder().where(
                 HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
@@ -83,7 +83,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     public List<HSTestStripModel> searchStrips(String manufacturer, String lotNumber, int unit) {
         // Results are sorted so the strip that expires first comes first.
         QueryBuilder<HSTestStripModel> queryBuilder =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
+                DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao()
                         .queryBuilder()
                         .orderAsc(HSTestStripModelDao.Properties.InvalidDate);
         List<HSTestStripModel> list;
@@ -105,7 +105,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     @Override
     public List<HSTestStripModel> execute(Object... objects) {
         QueryBuilder<HSTestStripModel> queryBuilder =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
+                DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao()
                         .queryBuilder()
                         .orderAsc(HSTestStripModelDao.Properties.InvalidDate);
 
@@ -141,7 +141,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
      */
     public List<HSTestStripModel> getNeedUploadStrips() {
         List<HSTestStripModel> list =
-                DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
+                DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao()
                 .queryBuilder()
                 .where(HSTestStripModelDao.Properties.IsNeedUpdate.eq(true))
                         .list();
@@ -163,7 +163,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
         }
         // Sorted with the latest expiry first, so get(0) is the active strip of this lot that
         // expires last.
-        List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
+        List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoSession()
                 .getHSTestStripModelDao().queryBuilder().where(
                         HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
                         HSTestStripModelDao.Properties.StripLotNum.eq(lotNumber),
@@ -184,7 +184,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
      * @return strip model
      */
     public HSTestStripModel findLatestStrip(String manufacturer, int unit) {
-        List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
+        List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoSession()
                 .getHSTestStripModelDao().queryBuilder().where(
                         HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
                         HSTestStripModelDao.Properties.Status.eq("0"),
@@ -204,7 +204,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             Logger.e(TAG, "save testStrip but no data");
         } else {
             Logger.e(TAG, "save testStrip begin, num:" + list.size());
-            DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao()
+            DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao()
                     .insertOrReplaceInTx(list);
             Logger.e(TAG, "save testStrip end");
         }
@@ -223,7 +223,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
             return;
         }
 
-        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao();
 
         // Manufacturer, lot and type together pick the row. An existing row, even one marked
         // deleted, is brought back to active and takes the new fields; its isLocal value is kept.
@@ -262,7 +262,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     }
 
     public void replaceStrips(List<HSTestStripModel> list) {
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSTestStripModelDao().insertOrReplaceInTx(list);
+        DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao().insertOrReplaceInTx(list);
 
     }
 
@@ -271,7 +271,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
         if (TextUtils.isEmpty(lotNumber)) {
             return null;
         }
-        List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoMaster()
+        List<HSTestStripModel> list = DatabaseManager.getInstance(this.context).getDaoSession()
                 .getHSTestStripModelDao().queryBuilder().where(
                         HSTestStripModelDao.Properties.Manufacturer.eq(manufacturer),
                         HSTestStripModelDao.Properties.StripLotNum.eq(lotNumber),

@@ -23,7 +23,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
     @Override
     public void enqueue(Object... params){
         Logger.e(TAG, "delete today advice start");
-        DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().deleteAll();
         Logger.e(TAG, "delete today advice end");
     }
     @Override
@@ -35,7 +35,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         String bedNum = (String)params[4];
         String wristBandCode = (String)params[5];
         String doctorName = (String)params[1];
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().queryBuilder();
         if(-1L != deptId)  {
             qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
@@ -62,14 +62,14 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         return modelList;
     }
     public List<PatientTodayAdviceModel> loadByPatientId(long patientId) {
-        List<PatientTodayAdviceModel> list = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder()
+        List<PatientTodayAdviceModel> list = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().queryBuilder()
                 .where(PatientTodayAdviceModelDao.Properties.PatientId.eq(patientId)).list();
 
         return list;
     }
 
     public List<PatientTodayAdviceModel> loadByDeptId(long deptId) {
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().queryBuilder();
         if(-1L != deptId) {
             qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }
@@ -85,7 +85,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
 
         } else {
             Logger.e(TAG, "save today advice begin, num:"+response.size());
-            AbstractDao<PatientTodayAdviceModel, Long> dao = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao();
+            AbstractDao<PatientTodayAdviceModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao();
             for(PatientTodayAdviceModel patient: response) {
                 String name = "patient: " + patient.getPatientName();
             }
@@ -96,7 +96,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
     }
 
     public PatientTodayAdviceModel findAdvice(long deptId, String patNum) {
-        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoMaster().getPatientTodayAdviceModelDao().queryBuilder();
+        QueryBuilder<PatientTodayAdviceModel> qb = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().queryBuilder();
         if(-1L != deptId) {
             qb = qb.whereOr(PatientTodayAdviceModelDao.Properties.DeptId.eq(deptId), PatientTodayAdviceModelDao.Properties.ParentDeptId.eq(deptId));
         }

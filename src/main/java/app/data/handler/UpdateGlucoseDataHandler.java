@@ -16,23 +16,23 @@ public class UpdateGlucoseDataHandler extends BaseRequest<List<UpdateGlucoseData
     }
 
     public void deleteAll() {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().deleteAll();
+        DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().deleteAll();
     }
     public void insert(UpdateGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().insert(data);
+        DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().insert(data);
     }
     public void insertList(List<UpdateGlucoseDataModel> data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().insertOrReplaceInTx(data);
+        DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().insertOrReplaceInTx(data);
     }
     @Override
     public List<UpdateGlucoseDataModel> execute(Object... params) {
-        return DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().loadAll();
+        return DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().loadAll();
     }
     public void delete(UpdateGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().delete(data);
+        DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().delete(data);
     }
     public void update(UpdateGlucoseDataModel data) {
-        DatabaseManager.getInstance(context).getDaoMaster().getUpdateGlucoseDataModelDao().update(data);
+        DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().update(data);
     }
     @Override
     public void enqueue(Object... params) {

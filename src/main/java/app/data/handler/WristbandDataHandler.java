@@ -32,7 +32,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
         Logger.e(TAG, "remove wristbandData start");
 
         String wristbandCode = (String) objects[0];
-        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao();
+        AbstractDao dao = DatabaseManager.getInstance(this.context).getDaoSession().getHSPatientModelDao();
 
         List<HSPatientModel> list = dao.queryBuilder().where(HSPatientModelDao.Properties.WristbandCode.eq(wristbandCode))
                 .list();
@@ -50,7 +50,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
         }
         Logger.e(TAG, "get wristbandData start");
         String wristbandCode = (String) objects[0];
-        List<HSPatientModel> list = DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao().queryBuilder()
+        List<HSPatientModel> list = DatabaseManager.getInstance(this.context).getDaoSession().getHSPatientModelDao().queryBuilder()
                 .where(HSPatientModelDao.Properties.WristbandCode.eq(wristbandCode)).list();
         if (list == null || list.isEmpty()) {
             Logger.e(TAG, "get wristbandData end");
@@ -69,7 +69,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
             return true;
         }
         Logger.e(TAG, "save wristbandData begin");
-        DatabaseManager.getInstance(this.context).getDaoMaster().getHSPatientModelDao().insertOrReplaceInTx(new HSPatientModel[]{patient});
+        DatabaseManager.getInstance(this.context).getDaoSession().getHSPatientModelDao().insertOrReplaceInTx(new HSPatientModel[]{patient});
         Logger.e(TAG, "save wristbandData end");
         return true;
     }
