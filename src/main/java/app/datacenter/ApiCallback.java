@@ -32,7 +32,7 @@ public class ApiCallback<T> implements Callback<T> {
     public BaseRequest request;
     public Context context;
     /**
-     * A shared pool of 4 threads for all instances, used to run enqueue and verify off the
+     * A shared pool of 4 threads for all instances, used to run clear and save off the
      * callback thread.
      */
     public static ExecutorService executor = Executors.newFixedThreadPool(THREAD_POOL_SIZE);  // 线程池
@@ -98,16 +98,16 @@ public class ApiCallback<T> implements Callback<T> {
             if (response.body() instanceof HSResponseModel) {
                 HSResponseModel resModel = (HSResponseModel) response.body();
                 if (resModel.isResponseSuccess()) {
-                    // enqueue must run before verify on the same worker thread. The listener's
+                    // clear must run before save on the same worker thread. The listener's
                     // onSuccess below can run before or during this task.
                     executor.submit(new Runnable() {
                         @Override
                         public void run() {
                             if (getRequest(ApiCallback.this) != null) {
                                 if (getRequest(ApiCallback.this).isCacheable()) {
-                                    getRequest(ApiCallback.this).enqueue((Object[]) getRequest(ApiCallback.this).getParams());
+                                    getRequest(ApiCallback.this).clear((Object[]) getRequest(ApiCallback.this).getParams());
                                 }
-                                getRequest(ApiCallback.this).verify(((HSResponseModel) response.body()).getContent());
+                                getRequest(ApiCallback.this).save(((HSResponseModel) response.body()).getContent());
                             }
                         }
                     });

@@ -13,7 +13,7 @@ public abstract class BaseRequest<T, P> implements RequestOperation<T, P> {
      */
     public RequestType requestType = RequestType.NORMAL_REQUEST;
     /**
-     * When true, a successful response makes ApiCallback call enqueue with the stored params.
+     * When true, a successful response makes ApiCallback call clear with the stored params.
      */
     public boolean cacheable;
     public P[] params;
@@ -60,7 +60,7 @@ public abstract class BaseRequest<T, P> implements RequestOperation<T, P> {
 
 
     /**
-     * Stores the varargs array itself; a null or empty call leaves enqueue with no params.
+     * Stores the varargs array itself; a null or empty call leaves clear with no params.
      */
     public BaseRequest setParams(P... params) {
         this.params = params;

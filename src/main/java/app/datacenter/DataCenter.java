@@ -619,18 +619,18 @@ public final class DataCenter {
     }
 
     public void saveBloodKetone(BloodKetoneData bloodKetoneData) {
-        bloodKetoneDao.verify(bloodKetoneData);
+        bloodKetoneDao.save(bloodKetoneData);
     }
 
     /**
-     * verify replaces a stored record with the same key, so this also updates.
+     * save replaces a stored record with the same key, so this also updates.
      */
     public void saveBloodKetoneData(BloodKetoneData bloodKetoneData) {
-        bloodKetoneDao.verify(bloodKetoneData);
+        bloodKetoneDao.save(bloodKetoneData);
     }
 
     public void clearBloodKetone() {
-        bloodKetoneDao.enqueue();
+        bloodKetoneDao.clear();
     }
 
     public void saveBloodGlucoseTemp(BloodGlucoseTempModel bloodGlucoseTempModel) {
@@ -639,11 +639,11 @@ public final class DataCenter {
 
 
     public void saveTestStrip(String index, HSTestStripModel model) {
-        testStripStore.verify(Collections.singletonList(model));
+        testStripStore.save(Collections.singletonList(model));
     }
 
     /**
-     * Goes to the handler's addStrip, while saveTestStrip goes to verify.
+     * Goes to the handler's addStrip, while saveTestStrip goes to save.
      */
     public void updateTestStrip(String index, HSTestStripModel model) {
         testStripStore.addStrip(index, model);
@@ -812,7 +812,7 @@ public final class DataCenter {
     }
 
     public void savePatients(List<HSPatientModel> models) {
-        patientStore.verify(models);
+        patientStore.save(models);
     }
 
     public void updatePatient(HSPatientModel model) {
@@ -820,7 +820,7 @@ public final class DataCenter {
     }
 
     public void savePatient(HSPatientModel model) {
-        patientStore.verify(Collections.singletonList(model));
+        patientStore.save(Collections.singletonList(model));
     }
 
     public List<HSPatientModel> getPatients() {
@@ -879,7 +879,7 @@ public final class DataCenter {
     }
 
     public void saveHistoryAccount(HistoryAccount account) {
-        historyAccountStore.verify(account);
+        historyAccountStore.save(account);
     }
 
     /**
@@ -915,7 +915,7 @@ public final class DataCenter {
     }
 
     public void clearTestStrip() {
-        testStripStore.enqueue();
+        testStripStore.clear();
     }
 
     public void clearBloodPressure() {
@@ -1001,7 +1001,7 @@ public final class DataCenter {
     }
 
     public void saveCgmActiveList(List<CgmActiveData> list) {
-        cgmActiveStore.verify(list);
+        cgmActiveStore.save(list);
     }
 
     public void updateCgmActive(CgmActiveData data) {
@@ -1009,7 +1009,7 @@ public final class DataCenter {
     }
 
     public void updateCgmActiveList(List<CgmActiveData> list) {
-        cgmActiveStore.verify(list);
+        cgmActiveStore.save(list);
     }
 
     public List<CgmActiveData> getCgmActiveData() {
@@ -1151,7 +1151,7 @@ public final class DataCenter {
      * @param liquid     质控溶液
      */
     public void saveQaLiquid(String liquidCode, HSQaLiquidsModel liquid) {
-        qaLiquidsStore.verify(Collections.singletonList(liquid));
+        qaLiquidsStore.save(Collections.singletonList(liquid));
     }
 
 

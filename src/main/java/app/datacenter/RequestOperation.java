@@ -7,10 +7,10 @@ public interface RequestOperation<T, P> {
     /**
      * Receives the stored params again after a successful cacheable response.
      */
-    void enqueue(P... params);
+    void clear(P... params);
     T execute(P... params);
     /**
      * Runs on the ApiCallback thread pool with the response content, which may be null.
      */
-    boolean verify(T t);
+    boolean save(T t);
 }

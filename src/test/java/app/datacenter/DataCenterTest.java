@@ -143,7 +143,7 @@ public class DataCenterTest {
         insulin.status = "0";
         auth.insulinPeriod = Collections.singletonList(insulin);
         staff.dataAuth = Collections.singletonList(auth);
-        dc.getStaffStore().verify(staff);
+        dc.getStaffStore().save(staff);
 
         assertEquals(1, dc.getStaff("nurse1").getDataAuth().size());
         assertNull(dc.getStaff("nobody"));
@@ -186,7 +186,7 @@ public class DataCenterTest {
         HSPatientInfoModel info = new HSPatientInfoModel();
         info.patientId = 7;
         info.patientName = "Ann";
-        dc.getPatientInfoStore().verify(info);
+        dc.getPatientInfoStore().save(info);
         assertEquals("Ann", dc.getPatientInfo("7").patientName);
         assertNull(dc.getPatientInfo("8"));
 
@@ -243,7 +243,7 @@ public class DataCenterTest {
             h.measureTime = r[1];
             rows.add(h);
         }
-        dc.getGlucoseHistoryStore().verify(rows);
+        dc.getGlucoseHistoryStore().save(rows);
 
         List<HSGlucoseHistoryDataModel> range = dc.getGlucoseHistoryByRange("2024-01-01 12:00:00", null);
         assertEquals(2, range.size());
@@ -278,7 +278,7 @@ public class DataCenterTest {
             t.UploadStatus = i == 3 ? 1 : 0;
             tasks.add(t);
         }
-        dc.getGlucoseAdviceStore().verify(tasks);
+        dc.getGlucoseAdviceStore().save(tasks);
         assertEquals(2, dc.getGlucoseAdviceTasks(1, 10, 3, null, "Ann", null).size());
         assertEquals("P2", dc.getGlucoseAdviceTask(2).patientId);
         PeriodModel breakfast = period(1, 3, "0", "早餐前");
@@ -298,7 +298,7 @@ public class DataCenterTest {
             a.longAdviceList = Collections.singletonList(order);
             today.add(a);
         }
-        dc.getTodayAdviceStore().verify(today);
+        dc.getTodayAdviceStore().save(today);
         assertEquals(2, dc.getTodayAdvices(4).size());
         assertEquals(2, dc.getTodayAdvicesByDept(4).size());
         assertEquals(1, dc.queryTodayAdvice(4, "H2", null).size());
@@ -328,7 +328,7 @@ public class DataCenterTest {
             advice.deptId = 6;
             advices.add(advice);
         }
-        dc.getInsulinAdviceStore().verify(advices);
+        dc.getInsulinAdviceStore().save(advices);
         assertEquals(2, dc.getInsulinAdvices(1, 10, 6).size());
         assertEquals("G2", dc.getInsulinAdvicesByPeriod(1, 10, 6, "1", "Bo").get(0).groupAdviceId);
         assertEquals("Ann", dc.getInsulinAdvice("G1").patientName);
@@ -342,7 +342,7 @@ public class DataCenterTest {
             t.bedNum = "B" + i;
             tasks.add(t);
         }
-        dc.getInsulinAdviceTaskStore().verify(tasks);
+        dc.getInsulinAdviceTaskStore().save(tasks);
         assertEquals(2, dc.getInsulinAdviceTasks(1, 10, 6, null, null, null).size());
         assertEquals("B2", dc.getInsulinAdviceTasks(1, 10, -1, "B2", null, null).get(0).bedNum);
         assertEquals("B1", dc.getInsulinAdviceTask(1).bedNum);
@@ -379,13 +379,13 @@ public class DataCenterTest {
             t.type = "low".equals(key) ? 2 : 1;
             types.add(t);
         }
-        dc.getQaLiquidTypeStore().verify(types);
+        dc.getQaLiquidTypeStore().save(types);
         List<HSQaLiquidTypeModel> stored = dc.getQaLiquidTypeList();
         assertEquals("low", stored.get(0).key);
         assertEquals("high", stored.get(2).key);
         assertEquals(2, dc.getQaLiquidTypes("qc").size());
-        dc.getQaLiquidTypeStore().enqueue();
-        dc.getQaLiquidTypeStore().verify(types.subList(1, 3)); // low and middle, no high
+        dc.getQaLiquidTypeStore().clear();
+        dc.getQaLiquidTypeStore().save(types.subList(1, 3)); // low and middle, no high
         assertEquals(2, dc.getQaLiquidTypeList().size());
 
         List<HSQaLiquidsModel> liquids = new ArrayList<>();
@@ -398,7 +398,7 @@ public class DataCenterTest {
             m.deptId = 8;
             liquids.add(m);
         }
-        dc.getQaLiquidsStore().verify(liquids);
+        dc.getQaLiquidsStore().save(liquids);
         assertEquals(2, dc.getQaLiquidsByDept("M", null).size());
         assertEquals("2998-01-01", dc.getQaLiquidByName("M", 8, "L1").expiredTime);
         assertNull(dc.getQaLiquidByName("M", 8, ""));
@@ -441,7 +441,7 @@ public class DataCenterTest {
             h.qaTime = "2024-01-0" + i + " 08:00:00";
             history.add(h);
         }
-        dc.getQaHistoryStore().verify(history);
+        dc.getQaHistoryStore().save(history);
         assertEquals(2, dc.getQaHistoryByFilter(1, 10, "2024-01-02", null, "E1", "0", 1).size());
         // no bed chosen
         assertEquals(2, dc.getQaHistoryByFilter(1, 10, "2024-01-02", null, "E1", "", 1).size());
@@ -534,7 +534,7 @@ public class DataCenterTest {
 
         BloodTemData page = new BloodTemData();
         page.setRows(Collections.singletonList(new BloodGlucoseTempModel()));
-        dc.getBloodTemStore().verify(page);
+        dc.getBloodTemStore().save(page);
         assertEquals(4, dc.getBloodTemStore().execute(1, 10).getRows().size());
 
         UpGlucoseTempModel first = new UpGlucoseTempModel();
@@ -601,9 +601,9 @@ public class DataCenterTest {
             uploaded.setPatientId(patientId);
             dc.saveCgmData(uploaded);
         }
-        dc.getCgmStore().enqueue(1, "S1");
+        dc.getCgmStore().clear(1, "S1");
         assertEquals(1, dc.getCgmDataFiltered(3, "S1", true).size());
-        dc.getCgmStore().enqueue(2);
+        dc.getCgmStore().clear(2);
         assertEquals(1, dc.getCgmDataFiltered(3, "S1", true).size());
         assertTrue(dc.getCgmDataFiltered(2, "S1", true).isEmpty());
     }
@@ -677,7 +677,7 @@ public class DataCenterTest {
             m.deptId = dept;
             periods.add(m);
         }
-        dc.getMeasurePeriodStore().verify(periods);
+        dc.getMeasurePeriodStore().save(periods);
         assertEquals(2, dc.getMeasurePeriods(3).size());
         assertTrue(dc.getMeasurePeriods(5).isEmpty());
     }
@@ -745,14 +745,14 @@ public class DataCenterTest {
         assertEquals(1, listener.updates);
         assertEquals(2, dc.getCgmData().size());
 
-        // as ApiCallback runs HttpApiImpl.fetchCgmData's request: enqueue(params), then verify(content)
+        // as ApiCallback runs HttpApiImpl.fetchCgmData's request: clear(params), then save(content)
         BaseRequest request = dc.getCgmStore().setCgmParams(-1, "S1").setCacheable(true);
-        request.enqueue(request.getParams());
+        request.clear(request.getParams());
         CgmData server13 = reading(13, 0, 5.2, false);
         server13.setAppId(999L);
         CgmData server14 = reading(14, 0, 5.3, true);
         server14.setCgmSN(null);
-        request.verify(Arrays.asList(server13, server14));
+        request.save(Arrays.asList(server13, server14));
 
         // 11 and 12 are the server's to give; 13 is replaced, not doubled; 15 still waits
         List<CgmData> stored = dc.getCgmDataForPatient(current);
@@ -773,10 +773,10 @@ public class DataCenterTest {
             rows.add(h);
         }
         GlucoseHistoryDataHandler store = dc.getGlucoseHistoryStore();
-        store.verify(rows);
-        store.enqueue("P1");
+        store.save(rows);
+        store.clear("P1");
         assertEquals("P2", dc.getGlucoseHistoryByRange(null, null).get(0).patientId);
-        store.enqueue();
+        store.clear();
         assertTrue(dc.getGlucoseHistoryByRange(null, null).isEmpty());
     }
 
@@ -786,19 +786,19 @@ public class DataCenterTest {
         for (int deptId : new int[]{3, 4}) {
             HSCrisisValueModel value = new HSCrisisValueModel();
             value.deptId = deptId;
-            crisis.verify(value);
+            crisis.save(value);
         }
         assertEquals(4, crisis.execute(4).deptId);
         assertNull(crisis.execute(5));
 
         WristbandDataHandler wristband = new WristbandDataHandler(app);
-        wristband.verify(patient(5, "1", 0, "Eve", "H5", null));
-        wristband.verify(patient(6, "1", 0, "Fay", "H6", null));
+        wristband.save(patient(5, "1", 0, "Eve", "H5", null));
+        wristband.save(patient(6, "1", 0, "Fay", "H6", null));
         assertEquals("Eve", wristband.execute("W5").getPatientName());
-        wristband.enqueue("W5");
+        wristband.clear("W5");
         assertNull(wristband.execute("W5"));
 
-        new PatientMeasureDataHandler(app).verify(Arrays.asList(new HSPatientMeasureModel(), new HSPatientMeasureModel()));
+        new PatientMeasureDataHandler(app).save(Arrays.asList(new HSPatientMeasureModel(), new HSPatientMeasureModel()));
         assertEquals(2, DatabaseManager.getInstance(app).getDaoSession().getHSPatientMeasureModelDao().count());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.datacenter.BaseRequest;
 
 /**
- * Every operation here is a no-op: execute returns null and verify always reports false.
+ * Every operation here is a no-op: execute returns null and save always reports false.
  */
 public class AppVersionHandler extends BaseRequest<String, Object> {
     public static final String TAG = "AppVersionHandler";
@@ -15,7 +15,7 @@ public class AppVersionHandler extends BaseRequest<String, Object> {
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 
@@ -25,7 +25,7 @@ public class AppVersionHandler extends BaseRequest<String, Object> {
     }
 
     @Override
-    public boolean verify(String s) {
+    public boolean save(String s) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         //清除所有临时血糖数据
         Logger.e(TAG, "clear temp bloodGlucose");
         DatabaseManager.getInstance(context).getDaoSession().getBloodGlucoseTempModelDao().deleteAll();
@@ -92,7 +92,7 @@ public class BloodGlucoseTempHandler extends BaseRequest<BloodTemData, Object> {
     }
 
     @Override
-    public boolean verify(BloodTemData bloodTemData) {
+    public boolean save(BloodTemData bloodTemData) {
 
         if (null == bloodTemData) {
             Logger.e(TAG, "save temp bloodGlucose but no data");

@@ -23,7 +23,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         // Clears every stored blood ketone record.
         DatabaseManager.getInstance(context).getDaoSession().getBloodKetoneDataDao().deleteAll();
     }
@@ -61,7 +61,7 @@ public class BloodKetoneHandler extends BaseRequest<BloodKetoneData, Object> {
      * Stores a single record; null is logged and still reported as success.
      */
     @Override
-    public boolean verify(BloodKetoneData ketoneData) {
+    public boolean save(BloodKetoneData ketoneData) {
 
         if (null == ketoneData) {
             Logger.e(TAG, "save ketone but no data");

@@ -11,7 +11,7 @@ import com.fenrazo.sdk.model.BloodPressureData;
 import java.util.List;
 
 /**
- * Stores blood pressure records; execute and enqueue are no-ops.
+ * Stores blood pressure records; execute and clear are no-ops.
  */
 public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, Object> {
 
@@ -26,7 +26,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 
@@ -56,7 +56,7 @@ public class BloodPressureHandler extends BaseRequest<List<BloodPressureData>, O
     }
 
     @Override
-    public boolean verify(List<BloodPressureData> list) {
+    public boolean save(List<BloodPressureData> list) {
         // A null or empty list writes nothing and still counts as success.
         if (null == list || list.isEmpty()) {
             return true;

@@ -12,7 +12,7 @@ import com.fenrazo.sdk.model.CgmActiveDataDao;
 import java.util.List;
 
 /**
- * Keeps the CGM activation records; enqueue does nothing.
+ * Keeps the CGM activation records; clear does nothing.
  */
 public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Object> {
     public static final String TAG = "CgmActiveDataHandler";
@@ -33,7 +33,7 @@ public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Objec
     }
 
     @Override
-    public boolean verify(List<CgmActiveData> cgmActiveDataList){
+    public boolean save(List<CgmActiveData> cgmActiveDataList){
         if(cgmActiveDataList == null || cgmActiveDataList.isEmpty()) {
             Logger.e(TAG, "no cgm active data save");
             return true;
@@ -78,7 +78,7 @@ public class CgmActiveDataHandler extends BaseRequest<List<CgmActiveData>, Objec
     }
 
     @Override
-    public void enqueue(Object... obj) {}
+    public void clear(Object... obj) {}
 
 
 }

@@ -135,7 +135,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
     }
 
     /**
-     * Makes enqueue and verify work on the server's readings of this patient's sensor.
+     * Makes clear and save work on the server's readings of this patient's sensor.
      */
     public CgmDataHandler setCgmParams(int patientId, String sensorSN) {
         setParams((long) patientId, sensorSN);
@@ -143,7 +143,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
     }
 
     @Override
-    public boolean verify(List<CgmData> cgmDatas){
+    public boolean save(List<CgmData> cgmDatas){
         if(cgmDatas == null || cgmDatas.isEmpty()) {
             Logger.e(TAG, "no cgm data save");
             EventBus.getDefault().post(new CgmDataUpdateEvent());
@@ -178,7 +178,7 @@ public class CgmDataHandler extends BaseRequest<List<CgmData>,Object> {
 
 
     @Override
-    public void enqueue(Object... objects) {
+    public void clear(Object... objects) {
         CgmDataDao dao = DatabaseManager.getInstance(context).getDaoSession().getCgmDataDao();
         if(objects == null || objects.length == 0) {
             Logger.e(TAG,"remove all cgm data");

@@ -18,7 +18,7 @@ public class CrisisValueHandler extends BaseRequest<HSCrisisValueModel, Object> 
         super(context);
     }
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         if(params == null) return;
         Logger.e(TAG, "remove crisisValueData start");
         DatabaseManager.getInstance(context).getDaoSession().getHSCrisisValueModelDao().deleteAll();
@@ -38,7 +38,7 @@ public class CrisisValueHandler extends BaseRequest<HSCrisisValueModel, Object> 
     }
 
     @Override
-    public boolean verify(HSCrisisValueModel model) {
+    public boolean save(HSCrisisValueModel model) {
         if(model == null) {
             Logger.e(TAG, "save crisisValueData but no data");
 

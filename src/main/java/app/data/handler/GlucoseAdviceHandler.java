@@ -24,7 +24,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
     }
 
     @Override
-    public void enqueue(Object... params){
+    public void clear(Object... params){
         DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().deleteAll();
     }
 
@@ -134,7 +134,7 @@ public class GlucoseAdviceHandler extends BaseRequest<List<HSGlucoseAdviceTaskMo
         DatabaseManager.getInstance(context).getDaoSession().getHSGlucoseAdviceTaskModelDao().insertOrReplaceInTx(data);
     }
     @Override
-    public boolean verify(List<HSGlucoseAdviceTaskModel> response) {
+    public boolean save(List<HSGlucoseAdviceTaskModel> response) {
         if(response == null || response.isEmpty()) {
             Logger.e(TAG, "save glucoseAdvice but no data");
 

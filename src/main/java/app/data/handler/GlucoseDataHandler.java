@@ -44,9 +44,9 @@ public class GlucoseDataHandler extends BaseRequest<List<HSGlucoseDataModel>, Ob
     }
 
     @Override
-    public boolean verify(List<HSGlucoseDataModel> response) { return false;}
+    public boolean save(List<HSGlucoseDataModel> response) { return false;}
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
 
     }

@@ -30,7 +30,7 @@ public class GlucoseHistoryDataHandler extends BaseRequest<List<HSGlucoseHistory
     }
 
     @Override
-    public boolean verify(List<HSGlucoseHistoryDataModel> glucoseHisModels) {
+    public boolean save(List<HSGlucoseHistoryDataModel> glucoseHisModels) {
         // An empty or null list is only logged and still counts as success.
         if (glucoseHisModels == null || glucoseHisModels.isEmpty()) {
             Logger.e(TAG, "save allGlucoseHistory but no data");
@@ -72,7 +72,7 @@ public class GlucoseHistoryDataHandler extends BaseRequest<List<HSGlucoseHistory
      * table.
      */
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         if (params != null && params.length > 0 && params[0] != null) {
             remove(params);
             return;

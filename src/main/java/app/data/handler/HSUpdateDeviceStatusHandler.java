@@ -33,7 +33,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
     }
 
     @Override
-    public void enqueue(Object... objects) {
+    public void clear(Object... objects) {
         DatabaseManager.getInstance(context).getDaoSession().getHSUpdateDeviceStatusModelDao().deleteAll();
     }
 
@@ -102,7 +102,7 @@ public class HSUpdateDeviceStatusHandler extends BaseRequest<List<HSUpdateDevice
      * Bulk save is not supported here and always reports false; use saveRecord.
      */
     @Override
-    public boolean verify(List<HSUpdateDeviceStatusModel> list) {
+    public boolean save(List<HSUpdateDeviceStatusModel> list) {
 
         return false;
     }

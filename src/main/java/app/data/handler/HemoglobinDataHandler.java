@@ -11,7 +11,7 @@ import com.fenrazo.sdk.model.HemoglobinData;
 import java.util.List;
 
 /**
- * Persists hemoglobin records; execute and enqueue do nothing, so data only enters through verify
+ * Persists hemoglobin records; execute and clear do nothing, so data only enters through save
  * and saveData.
  */
 public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Object> {
@@ -29,7 +29,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 
@@ -52,7 +52,7 @@ public class HemoglobinDataHandler extends BaseRequest<List<HemoglobinData>, Obj
      * Always returns true once the batch is written.
      */
     @Override
-    public boolean verify(List<HemoglobinData> list) {
+    public boolean save(List<HemoglobinData> list) {
         // A null or empty list writes nothing and still counts as success.
         if (null == list || list.isEmpty()) {
             return true;

@@ -22,7 +22,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         //清除所有HIS医嘱数据
         DatabaseManager.getInstance(context).getDaoSession().getPatientHisAdviceModelDao().deleteAll();
     }
@@ -45,7 +45,7 @@ public class HisAdviceHandler extends BaseRequest<List<PatientHisAdviceModel>, O
     }
 
     @Override
-    public boolean verify(List<PatientHisAdviceModel> models) {
+    public boolean save(List<PatientHisAdviceModel> models) {
         // A null or empty list is logged and treated as success without touching the database.
         if (null == models || models.isEmpty()) {
             Logger.e(TAG, "save hisAdvice but no data");

@@ -25,7 +25,7 @@ public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 
@@ -48,7 +48,7 @@ public class HistoryAccountHandler extends BaseRequest<HistoryAccount, Object> {
      * refreshed.
      */
     @Override
-    public boolean verify(HistoryAccount account) {
+    public boolean save(HistoryAccount account) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHistoryAccountDao();
         List<HistoryAccount> dbList = dao.queryBuilder().where(HistoryAccountDao.Properties.AccountNum
                 .like(account.getAccountNum())).list();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Local store for insulin advice tasks; verify also tells listeners via EventBus that the data
+ * Local store for insulin advice tasks; save also tells listeners via EventBus that the data
  * changed.
  */
 public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceTaskModel>,Object>{
@@ -32,7 +32,7 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSInsulinAdviceTaskModelDao();
         // Clears every advice task for all departments; the params are ignored.
         dao.deleteAll();
@@ -94,7 +94,7 @@ public class InsulinAdviceDataHandler extends BaseRequest <List<HSInsulinAdviceT
      * @return true is success
      */
     @Override
-    public boolean verify(List<HSInsulinAdviceTaskModel> insulinAdvices) {
+    public boolean save(List<HSInsulinAdviceTaskModel> insulinAdvices) {
 
         if (insulinAdvices != null && !insulinAdvices.isEmpty()) {
             Logger.log(TAG, "save insulinAdviceTask begin, num:"+insulinAdvices.size());

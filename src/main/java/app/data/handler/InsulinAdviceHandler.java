@@ -24,7 +24,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         Logger.e(TAG, "delete insulinAdvice");
         DatabaseManager.getInstance(context).getDaoSession().getInsulinAdviceDao().deleteAll();
     }
@@ -94,7 +94,7 @@ public class InsulinAdviceHandler extends BaseRequest<List<InsulinAdvice>, Objec
     }
 
     @Override
-    public boolean verify(List<InsulinAdvice> list) {
+    public boolean save(List<InsulinAdvice> list) {
         if (null == list || list.isEmpty()) {
             Logger.e(TAG, "save insulinAdvice but no data");
         } else {

@@ -31,12 +31,12 @@ public class LiquidsDataHandler extends BaseRequest<List<HSQaLiquidsModel>, Obje
     }
 
     @Override
-    public void enqueue(Object... args) {
+    public void clear(Object... args) {
         DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao().deleteAll();
     }
 
     @Override
-    public boolean verify(List<HSQaLiquidsModel> liquids) {
+    public boolean save(List<HSQaLiquidsModel> liquids) {
         if (null != liquids && !liquids.isEmpty()) {
             Logger.e(TAG, "save qaLiquid begin, num:" + liquids.size());
             DatabaseManager.getInstance(context).getDaoSession().getHSQaLiquidsModelDao().insertOrReplaceInTx(liquids);

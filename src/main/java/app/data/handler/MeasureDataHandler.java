@@ -27,7 +27,7 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
      * Does nothing; deleteAll is the method that empties the table.
      */
     @Override
-    public void enqueue(Object... args) {
+    public void clear(Object... args) {
     }
 
     public void deleteAll() {
@@ -43,7 +43,7 @@ public class MeasureDataHandler extends BaseRequest<HSQaMeasureDataModel, Object
      * Always returns false without storing; saveMeasure is the method that writes.
      */
     @Override
-    public boolean verify(HSQaMeasureDataModel dataModel) {
+    public boolean save(HSQaMeasureDataModel dataModel) {
         return false;
     }
 

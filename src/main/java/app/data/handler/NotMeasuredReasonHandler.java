@@ -26,7 +26,7 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 
@@ -49,7 +49,7 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
     }
 
     @Override
-    public boolean verify(NotMeasuredReason reason) {
+    public boolean save(NotMeasuredReason reason) {
         if(reason == null){
             Logger.e(TAG, "save new notMeasured reason but no data");
         } else {
@@ -81,7 +81,7 @@ public class NotMeasuredReasonHandler extends BaseRequest<NotMeasuredReason, Obj
     }
 
     /**
-     * Same upsert as verify, but stamps the current time and evicts using LastUsedTime order.
+     * Same upsert as save, but stamps the current time and evicts using LastUsedTime order.
      */
     public void saveReason(String strReason) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getNotMeasuredReasonDao();

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 
 /**
- * Local store for the patient advice list; execute and enqueue work on the whole table, not per
+ * Local store for the patient advice list; execute and clear work on the whole table, not per
 
  * patient.
  */
@@ -28,7 +28,7 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         // params[0] is cast to String, so a non-String still throws, but the value never filters
         // the query below.
         String patientId = (String)params[0];
@@ -49,7 +49,7 @@ public class PatientAdviceListHandler extends BaseRequest<List<HSPatientAdviceLi
     }
 
     @Override
-    public boolean verify(List<HSPatientAdviceListModel> patients) {
+    public boolean save(List<HSPatientAdviceListModel> patients) {
         if (patients != null && !patients.isEmpty()) {
             Logger.log(TAG, "save patientAdvice begin, num:"+patients.size());
             // Rows with existing keys are replaced; true is returned whether or not anything was

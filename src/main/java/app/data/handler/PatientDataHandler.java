@@ -32,7 +32,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         Logger.log(TAG, "remove patients start");
 
        AbstractDao dao =  DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao();
@@ -237,7 +237,7 @@ public class PatientDataHandler extends BaseRequest<List<HSPatientModel>, Object
      * @return true is success
      */
     @Override
-    public boolean verify(List<HSPatientModel> patients) {
+    public boolean save(List<HSPatientModel> patients) {
         if (patients != null && !patients.isEmpty()) {
             Logger.log(TAG, "save patients begin, num:"+patients.size());
             DatabaseManager.getInstance(context).getDaoSession().getHSPatientModelDao().insertOrReplaceInTx(patients);

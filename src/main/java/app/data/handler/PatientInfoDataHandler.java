@@ -31,7 +31,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
     }
 
     @Override
-    public boolean verify(HSPatientInfoModel patientInfoModel) {
+    public boolean save(HSPatientInfoModel patientInfoModel) {
         // A null model is logged and reported as success, so callers cannot tell a skipped save
         // from a stored one.
         if (patientInfoModel == null) {
@@ -76,7 +76,7 @@ public class PatientInfoDataHandler extends BaseRequest<HSPatientInfoModel, Obje
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         int patientId = Integer.parseInt((String) params[0]);
 
         //find and delete

@@ -21,7 +21,7 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
 
     /**
      * Handler for patient measure lists; only saving is implemented, execute returns null and
-     * enqueue does nothing.
+     * clear does nothing.
 
      */
     public PatientMeasureDataHandler(Context context) {
@@ -29,7 +29,7 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
     }
 
     @Override
-    public boolean verify(List<HSPatientMeasureModel> models) {
+    public boolean save(List<HSPatientMeasureModel> models) {
         // An empty or null list still returns true, so the caller sees success with nothing
         // written.
         if (models == null || models.isEmpty()) {
@@ -56,7 +56,7 @@ public class PatientMeasureDataHandler extends BaseRequest<List<HSPatientMeasure
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 

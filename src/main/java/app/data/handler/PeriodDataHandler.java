@@ -25,7 +25,7 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         AbstractDao dao = DatabaseManager.getInstance(context).getDaoSession().getHSMeasurePeriodModelDao();
         // Removes periods for every department; the params are ignored.
         dao.deleteAll();
@@ -52,7 +52,7 @@ public class PeriodDataHandler extends BaseRequest<List<HSMeasurePeriodModel>,Ob
      * @return true is success
      */
     @Override
-    public boolean verify(List<HSMeasurePeriodModel> period) {
+    public boolean save(List<HSMeasurePeriodModel> period) {
         if (period != null && !period.isEmpty()) {
             Logger.log(TAG, "save measure period begin, num:"+period.size());
             // Existing keys are replaced, so a department's periods can be saved again safely;

@@ -34,7 +34,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         // Clears every QC history row, for all devices and types, ignoring params.
         DatabaseManager.getInstance(context)
                 .getDaoSession()
@@ -94,7 +94,7 @@ public class QaHistoryDataHandler extends BaseRequest<List<HSQaHistoryDataModel>
     }
 
     @Override
-    public boolean verify(List<HSQaHistoryDataModel> models) {
+    public boolean save(List<HSQaHistoryDataModel> models) {
         if (models == null || models.isEmpty()) {
             Logger.e(TAG, "save qaHistory but no data");
         } else {

@@ -29,7 +29,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     }
 
     @Override
-    public boolean verify(List<HSQaLiquidTypeModel> models) {
+    public boolean save(List<HSQaLiquidTypeModel> models) {
         if (models == null || models.isEmpty()) {
             Logger.e(TAG, "save liquidType but no data");
         } else {
@@ -106,7 +106,7 @@ public class QaLiquidTypeHandler extends BaseRequest<List<HSQaLiquidTypeModel>, 
     }
 
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
         DatabaseManager.getInstance(context)
                 .getDaoSession()
                 .getHSQaLiquidTypeModelDao()

@@ -13,8 +13,8 @@ import com.fenrazo.sdk.model.ReminderModelDao;
 import java.util.List;
 
 /**
- * Handler for reminder rows. It stores through the single-row methods below; verify and
- * enqueue do nothing.
+ * Handler for reminder rows. It stores through the single-row methods below; save and
+ * clear do nothing.
  */
 public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object> {
     public static final String TAG = "ReminderDataHandler";
@@ -109,11 +109,11 @@ public class ReminderDataHandler extends BaseRequest<List<ReminderModel>, Object
     }
 
     @Override
-    public void enqueue(Object... args) {
+    public void clear(Object... args) {
     }
 
     @Override
-    public boolean verify(List<ReminderModel> data) {
+    public boolean save(List<ReminderModel> data) {
 
         return true;
     }

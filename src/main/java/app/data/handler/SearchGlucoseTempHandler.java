@@ -70,9 +70,9 @@ public class SearchGlucoseTempHandler extends BaseRequest<BloodTemData,Object> {
     }
 
     @Override
-    public void enqueue(Object... args) {}
+    public void clear(Object... args) {}
 
     @Override
-    public boolean verify(BloodTemData data) {return false;}
+    public boolean save(BloodTemData data) {return false;}
 
 }

@@ -37,7 +37,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
      * Clears every staff row and every data-auth row, not just one login; objects are ignored.
      */
     @Override
-    public void enqueue(Object... objects) {
+    public void clear(Object... objects) {
         Logger.e(TAG, "remove staffData");
         DatabaseManager.getInstance(this.context).getDaoSession().getHSStaffModelDao().deleteAll();
         DatabaseManager.getInstance(this.context).getDaoSession().getDataAuthDao().deleteAll();
@@ -91,7 +91,7 @@ public class StaffDataHandler extends BaseRequest<HSStaffModel, Object> {
     }
 
     @Override
-    public boolean verify(HSStaffModel staff) {
+    public boolean save(HSStaffModel staff) {
         if (staff == null) {
             Logger.e(TAG, "save staffData but no data");
             return true;

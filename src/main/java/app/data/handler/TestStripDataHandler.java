@@ -30,7 +30,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     }
 
     @Override
-    public void enqueue(Object... objects) {
+    public void clear(Object... objects) {
         DatabaseManager.getInstance(this.context).getDaoSession().getHSTestStripModelDao().deleteAll();
     }
 
@@ -197,7 +197,7 @@ public class TestStripDataHandler extends BaseRequest<List<HSTestStripModel>, Ob
     }
 
     @Override
-    public boolean verify(List<HSTestStripModel> list) {
+    public boolean save(List<HSTestStripModel> list) {
         // The change event is posted even when there is nothing to save, so listeners refresh
         // anyway.
         if (list == null || list.isEmpty()) {

@@ -21,7 +21,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         super(context);
     }
     @Override
-    public void enqueue(Object... params){
+    public void clear(Object... params){
         Logger.e(TAG, "delete today advice start");
         DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao().deleteAll();
         Logger.e(TAG, "delete today advice end");
@@ -79,7 +79,7 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
     }
 
     @Override
-    public boolean verify(List<PatientTodayAdviceModel> response) {
+    public boolean save(List<PatientTodayAdviceModel> response) {
         if(response == null || response.isEmpty()) {
             Logger.e(TAG, "save today advice but no data");
 

@@ -35,11 +35,11 @@ public class UpdateGlucoseDataHandler extends BaseRequest<List<UpdateGlucoseData
         DatabaseManager.getInstance(context).getDaoSession().getUpdateGlucoseDataModelDao().update(data);
     }
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
     }
 
     @Override
-    public boolean verify(List<UpdateGlucoseDataModel> response) { return true;}
+    public boolean save(List<UpdateGlucoseDataModel> response) { return true;}
 
 }

@@ -24,7 +24,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
     }
 
     @Override
-    public void enqueue(Object... objects) {
+    public void clear(Object... objects) {
         // Null arguments do nothing. An empty array throws when objects[0] is read.
         if (objects == null) {
             return;
@@ -61,7 +61,7 @@ public class WristbandDataHandler extends BaseRequest<HSPatientModel, Object> {
     }
 
     @Override
-    public boolean verify(HSPatientModel patient) {
+    public boolean save(HSPatientModel patient) {
 
         // Null counts as success, so callers cannot tell that nothing was stored.
         if (patient == null) {

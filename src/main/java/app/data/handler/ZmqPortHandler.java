@@ -15,9 +15,9 @@ public class ZmqPortHandler extends BaseRequest<String, Object> {
         return null;
     }
     @Override
-    public boolean verify(String timeValue) { return false; }
+    public boolean save(String timeValue) { return false; }
     @Override
-    public void enqueue(Object... params) {
+    public void clear(Object... params) {
 
 
     }
