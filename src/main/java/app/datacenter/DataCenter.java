@@ -256,16 +256,16 @@ public final class DataCenter {
     /**
      * 获取指定科室的患者
      */
-    public List<HSPatientModel> getPatientsByDept(int parentDeptId, int deptId, int isDialyse, String hospitalizedNum, String searchField) {
-        return patientStore.loadPageByHospital(parentDeptId, deptId, isDialyse, hospitalizedNum, searchField);
+    public List<HSPatientModel> getPatientsByDept(int page, int num, int deptId, String hospitalizedNum, String wristbandCode) {
+        return patientStore.loadPageByHospital(page, num, deptId, hospitalizedNum, wristbandCode);
     }
 
-    public List<HSPatientModel> getPatientsByDeptAndName(int parentDeptId, int deptId, int isDialyse, String name) {
-        return patientStore.loadPageByDoctor(parentDeptId, deptId, isDialyse, name);
+    public List<HSPatientModel> getPatientsByDeptAndName(int page, int num, int deptId, String doctor) {
+        return patientStore.loadPageByDoctor(page, num, deptId, doctor);
     }
 
-    public List<HSPatientModel> getPatientsByFilter(int parentDeptId, int deptId, int isDialyse, String bedNo, String hospitalizedNum, String patientState, String surgicalStatus, String searchField) {
-        return patientStore.execute(parentDeptId, deptId, isDialyse, bedNo, hospitalizedNum, patientState, surgicalStatus, searchField);
+    public List<HSPatientModel> getPatientsByFilter(int page, int num, int deptId, String doctor, String hospitalizedNum, String patientName, String bedNum, String wristbandCode) {
+        return patientStore.execute(page, num, deptId, doctor, hospitalizedNum, patientName, bedNum, wristbandCode);
     }
 
     public List<HSPatientModel> getPatientsByParentDept(int parentDeptId) {
@@ -287,8 +287,8 @@ public final class DataCenter {
      *
      * @return 血糖历史
      */
-    public List<HSGlucoseHistoryDataModel> getGlucoseHistoryList(String wristbandCode) {
-        return glucoseHistoryStore.listByPatient(wristbandCode);
+    public List<HSGlucoseHistoryDataModel> getGlucoseHistoryList(String patientId) {
+        return glucoseHistoryStore.listByPatient(patientId);
     }
 
     /**
@@ -414,15 +414,15 @@ public final class DataCenter {
      *
      * @return 获取血糖预控方案
      */
-    public HSGlucoseAdviceTaskModel getGlucoseAdviceByPeriod(String hospitalizedNum, PeriodModel periodModel) {
-        return glucoseAdviceStore.findByPatientPeriod(hospitalizedNum, periodModel);
+    public HSGlucoseAdviceTaskModel getGlucoseAdviceByPeriod(String patientId, PeriodModel periodModel) {
+        return glucoseAdviceStore.findByPatientPeriod(patientId, periodModel);
     }
 
     /**
      * 获取指定科室的血糖预控方案列表
      */
-    public List<HSGlucoseAdviceTaskModel> getGlucoseAdviceTasks(int parentDeptId, int deptId, int startFlag, String searchField, String searchField2, String doctorName) {
-        return glucoseAdviceStore.searchByFilters(parentDeptId, deptId, startFlag, searchField, searchField2, doctorName);
+    public List<HSGlucoseAdviceTaskModel> getGlucoseAdviceTasks(int pageIndex, int pageSize, int deptId, String bedNum, String patientName, String hospitalizedNum) {
+        return glucoseAdviceStore.searchByFilters(pageIndex, pageSize, deptId, bedNum, patientName, hospitalizedNum);
     }
 
     public HSGlucoseAdviceTaskModel getGlucoseAdviceTask(int adviceId) {
@@ -503,8 +503,8 @@ public final class DataCenter {
      *
      * @return 获取当前日期的末次记录
      */
-    public HSGlucoseHistoryDataModel getGlucoseHistoryById(String hospitalizedNum) {
-        return glucoseHistoryStore.getTodayHistory(hospitalizedNum);
+    public HSGlucoseHistoryDataModel getGlucoseHistoryById(String patientId) {
+        return glucoseHistoryStore.getTodayHistory(patientId);
     }
 
     /**
@@ -529,8 +529,8 @@ public final class DataCenter {
         return todayAdviceStore.loadByDeptId(deptId);
     }
 
-    public List<PatientTodayAdviceModel> queryAdvices(long parentDeptId, String patId, String optTime, String remCode, String execLeafNo, String wristbandId) {
-        return todayAdviceStore.execute(parentDeptId, patId, optTime, remCode, execLeafNo, wristbandId);
+    public List<PatientTodayAdviceModel> queryAdvices(long deptId, String doctorName, String hospitalizedNum, String patientName, String bedNum, String wristbandCode) {
+        return todayAdviceStore.execute(deptId, doctorName, hospitalizedNum, patientName, bedNum, wristbandCode);
     }
 
     /**
@@ -606,8 +606,8 @@ public final class DataCenter {
         hisAdviceStore.saveModel(advices);
     }
 
-    public PatientHisAdviceModel getHisAdvice(Long adviceId, Long patientId, String icuId) {
-        return hisAdviceStore.queryByFilter(adviceId, patientId, icuId);
+    public PatientHisAdviceModel getHisAdvice(Long deptId, Long patientId, String hisTaskId) {
+        return hisAdviceStore.queryByFilter(deptId, patientId, hisTaskId);
     }
 
     public HisAdviceHandler getHisAdviceStore() {
@@ -645,8 +645,8 @@ public final class DataCenter {
     /**
      * Goes to the handler's addStrip, while saveTestStrip goes to save.
      */
-    public void updateTestStrip(String index, HSTestStripModel model) {
-        testStripStore.addStrip(index, model);
+    public void updateTestStrip(String manufacturer, HSTestStripModel model) {
+        testStripStore.addStrip(manufacturer, model);
     }
 
     public BloodGlucoseTempHandler getBloodTemStore() {
@@ -657,8 +657,8 @@ public final class DataCenter {
      * Reads from bloodTemDao (SearchGlucoseTempHandler). getBloodTem reads from bloodTemStore
      * instead.
      */
-    public BloodTemData getBloodTemData(int id, int type, @Nullable String key, @Nullable String startTime, @Nullable String endTime) {
-        return bloodTemDao.execute(id, type, key, startTime, endTime);
+    public BloodTemData getBloodTemData(int deptId, int hospitalId, @Nullable String name, @Nullable String mobileNo, @Nullable String hospitalizedNum) {
+        return bloodTemDao.execute(deptId, hospitalId, name, mobileNo, hospitalizedNum);
     }
 
     public BloodTemData getBloodTem(int pageStart, int recordNum, int deptId, String equipmentSn) {
@@ -748,21 +748,21 @@ public final class DataCenter {
         return cgmStore.queryNotUploadedCgmData();
     }
 
-    public CgmData getCgmDataByPatient(int gatewayId, String transmitterSn) {
-        return cgmStore.queryRealtimeCgmData(gatewayId, transmitterSn);
+    public CgmData getCgmDataByPatient(int patientId, String sensorSN) {
+        return cgmStore.queryRealtimeCgmData(patientId, sensorSN);
     }
 
     //根据传感器号查询cgm数据
-    public List<CgmData> getCgmDataList(int gatewayId, String transmitterSn) {
-        return cgmStore.queryUnuploadedCgmData(gatewayId, transmitterSn);
+    public List<CgmData> getCgmDataList(int patientId, String sensorSN) {
+        return cgmStore.queryUnuploadedCgmData(patientId, sensorSN);
     }
 
-    public List<CgmData> getCgmDataFiltered(int gatewayId, String transmitterSn, boolean failed) {
-        return cgmStore.queryCgmData(gatewayId, transmitterSn, failed);
+    public List<CgmData> getCgmDataFiltered(int patientId, String sensorSN, boolean needAll) {
+        return cgmStore.queryCgmData(patientId, sensorSN, needAll);
     }
 
-    public int getCgmCount(int gatewayId, String transmitterSn) {
-        return cgmStore.getLastCgmOffset(gatewayId, transmitterSn);
+    public int getCgmCount(int patientId, String sensorSN) {
+        return cgmStore.getLastCgmOffset(patientId, sensorSN);
     }
 
     public List<CgmData> getCgmDataForPatient(HSPatientModel model) {
@@ -778,12 +778,12 @@ public final class DataCenter {
         cgmStore.insertCgmData(data);
     }
 
-    public void updateCgmDataByPatient(List<CgmData> datas, HSPatientModel model, int transmitterId, String position, int status) {
-        cgmStore.saveCgmDataForSensor(datas, model, transmitterId, position, status);
+    public void updateCgmDataByPatient(List<CgmData> datas, HSPatientModel model, int deptId, String sensorSN, int interval) {
+        cgmStore.saveCgmDataForSensor(datas, model, deptId, sensorSN, interval);
     }
 
-    public void updateCgmData(List<CgmData> datas, HSPatientModel model, int transmitterId, int status) {
-        cgmStore.saveCgmData(datas, model, transmitterId, status);
+    public void updateCgmData(List<CgmData> datas, HSPatientModel model, int deptId, int interval) {
+        cgmStore.saveCgmData(datas, model, deptId, interval);
     }
 
     //cgm上传参数
@@ -803,8 +803,8 @@ public final class DataCenter {
         updateDeviceStore.deleteRecord(model);
     }
 
-    public HSUpdateDeviceStatusModel getUpdateDeviceStatus(String transmitterNum) {
-        return updateDeviceStore.findRecord(transmitterNum);
+    public HSUpdateDeviceStatusModel getUpdateDeviceStatus(String equipmentSn) {
+        return updateDeviceStore.findRecord(equipmentSn);
     }
 
     public void deletePatient(HSPatientModel model) {
@@ -827,20 +827,20 @@ public final class DataCenter {
         return patientStore.loadByDept(-1);
     }
 
-    public HSPatientModel getPatientByCode(String code) {
-        return patientStore.getPatientByCgmSn(code);
+    public HSPatientModel getPatientByCode(String cgmSn) {
+        return patientStore.getPatientByCgmSn(cgmSn);
     }
 
     public HSPatientModel getPatientById(int patientId) {
         return patientStore.getPatientById(patientId);
     }
 
-    public List<HSPatientModel> getPatientsBySearch(int deptId, String searchField) {
-        return patientStore.loadByWristband(deptId, searchField);
+    public List<HSPatientModel> getPatientsBySearch(int deptId, String wristbandCode) {
+        return patientStore.loadByWristband(deptId, wristbandCode);
     }
 
-    public ReminderModel getReminderByName(String name) {
-        return reminderDao.findReminder(name);
+    public ReminderModel getReminderByName(String remindId) {
+        return reminderDao.findReminder(remindId);
     }
 
     public ReminderModel getReminderByKey(String userId, String patientId, String remindTime) {
@@ -862,8 +862,8 @@ public final class DataCenter {
      * Goes through getReminderStore(), which returns the same reminderDao field that the other
      * reminder methods use.
      */
-    public List<ReminderModel> getReminders(Integer doNotRemind, Integer parentDeptId) {
-        return getReminderStore().execute(doNotRemind, parentDeptId);
+    public List<ReminderModel> getReminders(Integer page, Integer pageSize) {
+        return getReminderStore().execute(page, pageSize);
     }
 
     public void saveReminder(ReminderModel model) {
@@ -874,8 +874,8 @@ public final class DataCenter {
         reminderDao.deleteReminder(model);
     }
 
-    public HistoryAccount getHistoryAccount(String key) {
-        return historyAccountStore.findByAccountNum(key);
+    public HistoryAccount getHistoryAccount(String accountNum) {
+        return historyAccountStore.findByAccountNum(accountNum);
     }
 
     public void saveHistoryAccount(HistoryAccount account) {
@@ -906,8 +906,8 @@ public final class DataCenter {
         cgmStore.deleteExpiredCgmData();
     }
 
-    public void clearCgmByPatient(String hospitalizedNum) {
-        cgmStore.deleteCgmDataBySensor(hospitalizedNum);
+    public void clearCgmByPatient(String sensorSN) {
+        cgmStore.deleteCgmDataBySensor(sensorSN);
     }
 
     public void clearQaMeasure() {
@@ -946,8 +946,8 @@ public final class DataCenter {
         return measurePeriodStore.execute(deptId);
     }
 
-    public List<InsulinAdvice> getInsulinAdvices(int patientId, int startFlag, int deptId) {
-        return insulinAdviceDao.loadAdvicePage(patientId, startFlag, deptId);
+    public List<InsulinAdvice> getInsulinAdvices(int pageStart, int recordNum, int deptId) {
+        return insulinAdviceDao.loadAdvicePage(pageStart, recordNum, deptId);
     }
 
     //clear insulin execute record
@@ -1028,8 +1028,8 @@ public final class DataCenter {
                 .executeDeleteWithoutDetachingEntities();
     }
 
-    public List<InsulinAdvice> getInsulinAdvicesByPeriod(int patientId, int patientSource, int startFlag, String startDate, String period) {
-        return insulinAdviceDao.searchPage(patientId, patientSource, startFlag, startDate, period);
+    public List<InsulinAdvice> getInsulinAdvicesByPeriod(int pageStart, int recordNum, int deptId, String type, String key) {
+        return insulinAdviceDao.searchPage(pageStart, recordNum, deptId, type, key);
     }
 
     public InsulinAdvice getInsulinAdvice(String adviceId) {
@@ -1073,8 +1073,8 @@ public final class DataCenter {
      *
      * @return 数据列表
      */
-    public List<HSQaMeasureDataModel> getQaMeasureByDate(String patId, String patType, String executeTime) {
-        return qaMeasureStore.listQualifiedMeasures(patId, patType, executeTime);
+    public List<HSQaMeasureDataModel> getQaMeasureByDate(String equipmentSn, String liquidType, String startTime) {
+        return qaMeasureStore.listQualifiedMeasures(equipmentSn, liquidType, startTime);
     }
 
     /**
@@ -1097,51 +1097,51 @@ public final class DataCenter {
     /**
      * 根据液体名称获取液体列表
      *
-     * @param liquidName 液体名称
+     * @param manufacturer 厂家
      * @return 获取数据列表
      */
-    public List<HSQaLiquidsModel> getQaLiquidsByName(String liquidName, int liquidType, String parentDepartmentId) {
-        return qaLiquidsStore.listLiquidsByNum(liquidName, liquidType, parentDepartmentId);
+    public List<HSQaLiquidsModel> getQaLiquidsByName(String manufacturer, int deptId, String liquidNum) {
+        return qaLiquidsStore.listLiquidsByNum(manufacturer, deptId, liquidNum);
     }
 
     /**
      * 得到某个液体，不存在则为空
      *
-     * @param liquidName 液体名称
+     * @param manufacturer 厂家
      * @return 液体
      */
-    public HSQaLiquidsModel getQaLiquidByName(String liquidName, int liquidType, String parentDeptId) {
-        return qaLiquidsStore.findEarliestLiquidByNum(liquidName, liquidType, parentDeptId);
+    public HSQaLiquidsModel getQaLiquidByName(String manufacturer, int deptId, String liquidNum) {
+        return qaLiquidsStore.findEarliestLiquidByNum(manufacturer, deptId, liquidNum);
     }
 
     /**
-     * This one also filters on source, while getQaLiquidByName and getQaLiquidByCode use fewer
+     * This one also filters on liquid type, while getQaLiquidByName and getQaLiquidByCode use fewer
      * keys.
      */
-    public HSQaLiquidsModel getQaLiquidByType(String liquidName, int liquidType, String parentDeptId, String source) {
-        return qaLiquidsStore.findEarliestLiquidByType(liquidName, liquidType, parentDeptId, source);
+    public HSQaLiquidsModel getQaLiquidByType(String manufacturer, int deptId, String liquidNum, String liquidType) {
+        return qaLiquidsStore.findEarliestLiquidByType(manufacturer, deptId, liquidNum, liquidType);
     }
 
-    public HSQaLiquidsModel getQaLiquidByCode(String liquidName, int liquidType) {
-        return qaLiquidsStore.findEarliestLiquidByDept(liquidName, liquidType);
+    public HSQaLiquidsModel getQaLiquidByCode(String manufacturer, int deptId) {
+        return qaLiquidsStore.findEarliestLiquidByDept(manufacturer, deptId);
     }
 
-    public List<HSQaLiquidsModel> getQaLiquidsByTypeAndDept(String liquidName, int liquidType, String deptId, String source) {
-        return qaLiquidsStore.findValidLiquids(liquidName, liquidType, deptId, source);
+    public List<HSQaLiquidsModel> getQaLiquidsByTypeAndDept(String manufacturer, int deptId, String liquidType, String liquidNum) {
+        return qaLiquidsStore.findValidLiquids(manufacturer, deptId, liquidType, liquidNum);
     }
 
-    public List<HSQaLiquidsModel> getQaLiquidsByDevice(String liquidName, int liquidType, String parentDeptId, String source) {
-        return qaLiquidsStore.queryLiquidsBySql(liquidName, liquidType, parentDeptId, source);
+    public List<HSQaLiquidsModel> getQaLiquidsByDevice(String manufacturer, int deptId, String liquidType, String liquidNum) {
+        return qaLiquidsStore.queryLiquidsBySql(manufacturer, deptId, liquidType, liquidNum);
     }
 
     /**
      * 保存测量数据中的液体
      *
-     * @param liquidCode 质控溶液的代码
+     * @param manufacturer 厂家
      * @param liquid     质控溶液
      */
-    public void addQaLiquid(String liquidCode, HSQaLiquidsModel liquid) {
-        qaLiquidsStore.addLiquid(liquidCode, liquid);
+    public void addQaLiquid(String manufacturer, HSQaLiquidsModel liquid) {
+        qaLiquidsStore.addLiquid(manufacturer, liquid);
     }
 
     /**
@@ -1160,8 +1160,8 @@ public final class DataCenter {
      *
      * @return 获取数据列表
      */
-    public List<HSQaHistoryDataModel> getQaHistoryByFilter(int patId, int parentDeptId, String dateFrom, String dateTo, String wristbandCode, String bedNo, int testRemark) {
-        return qaHistoryStore.execute(patId, parentDeptId, dateFrom, dateTo, wristbandCode, !TextUtils.isEmpty(bedNo) && TextUtils.isDigitsOnly(bedNo) ? Integer.valueOf(bedNo) : 0, testRemark);
+    public List<HSQaHistoryDataModel> getQaHistoryByFilter(int pageNum, int pageSize, String dateFrom, String dateTo, String equipmentSn, String pcsn, int type) {
+        return qaHistoryStore.execute(pageNum, pageSize, dateFrom, dateTo, equipmentSn, !TextUtils.isEmpty(pcsn) && TextUtils.isDigitsOnly(pcsn) ? Integer.valueOf(pcsn) : 0, type);
     }
 
     /**
@@ -1169,12 +1169,12 @@ public final class DataCenter {
      *
      * @return 获取数据列表
      */
-    public List<HSQaHistoryDataModel> getQaHistoryByRange(String dateFrom, String dateTo, String bedNo) {
-        return qaHistoryStore.findQualifiedQcHistory(dateFrom, dateTo, bedNo);
+    public List<HSQaHistoryDataModel> getQaHistoryByRange(String equipmentSn, String liquidType, String startTime) {
+        return qaHistoryStore.findQualifiedQcHistory(equipmentSn, liquidType, startTime);
     }
 
-    public HSQaHistoryDataModel getQaHistory(String code) {
-        return qaHistoryStore.findFirstQualifiedQcRecord(code);
+    public HSQaHistoryDataModel getQaHistory(String equipmentSn) {
+        return qaHistoryStore.findFirstQualifiedQcRecord(equipmentSn);
     }
 
 
@@ -1195,30 +1195,30 @@ public final class DataCenter {
     }
 
     /**
-     * Looks up by code with isValid fixed to 1.
+     * Looks up by manufacturer with the strip type fixed to 1.
      */
-    public HSTestStripModel getTestStripBySn(String sn) {
-        return testStripStore.findLatestStrip(sn, 1);
+    public HSTestStripModel getTestStripBySn(String manufacturer) {
+        return testStripStore.findLatestStrip(manufacturer, 1);
     }
 
-    public HSTestStripModel getTestStripByCode(String testCode, int isValid) {
-        return testStripStore.findLatestStrip(testCode, isValid);
+    public HSTestStripModel getTestStripByCode(String manufacturer, int type) {
+        return testStripStore.findLatestStrip(manufacturer, type);
     }
 
-    public List<HSTestStripModel> getTestStripsByKey(String bluetoothName, String bluetoothAddress, int index) {
-        return testStripStore.findUnusedStrips(bluetoothName, bluetoothAddress, index);
+    public List<HSTestStripModel> getTestStripsByKey(String manufacturer, String lotNumber, int type) {
+        return testStripStore.findUnusedStrips(manufacturer, lotNumber, type);
     }
 
 
     /**
-     * Uses a fixed index of 1. Use getTestStripByDeviceIndex to choose another index.
+     * Uses a fixed strip type of 1. Use getTestStripByDeviceIndex to choose another type.
      */
-    public HSTestStripModel getTestStripByDevice(String bluetoothName, String bluetoothAddress) {
-        return testStripStore.findStrip(bluetoothName, bluetoothAddress, 1);
+    public HSTestStripModel getTestStripByDevice(String manufacturer, String lotNumber) {
+        return testStripStore.findStrip(manufacturer, lotNumber, 1);
     }
 
-    public HSTestStripModel getTestStripByDeviceIndex(String bluetoothName, String bluetoothAddress, int index) {
-        return testStripStore.findStrip(bluetoothName, bluetoothAddress, index);
+    public HSTestStripModel getTestStripByDeviceIndex(String manufacturer, String lotNumber, int type) {
+        return testStripStore.findStrip(manufacturer, lotNumber, type);
     }
 
     /**
