@@ -77,9 +77,9 @@ public class CgmProcessor {
     public final ArrayList<CgmData> cgmData = new ArrayList<>();
 
     /**
-     * Batch size passed to DataCenter.updateCgmData together with a start index of 0.
+     * Minutes between readings, passed to DataCenter.updateCgmData together with a department id of 0.
      */
-    public int batchSize = 5;
+    public int interval = 5;
 
     /**
      * 构造处理器，同时创建 TimeoutHandler。
@@ -139,7 +139,7 @@ public class CgmProcessor {
             Logger.log(TAG, "startTime = " + patient.getCgmStartTime());
             // Only the non-empty path writes readings; the list is cleared at the start of each
             // read, not here.
-            DataCenter.getInstance().updateCgmData(cgmData, patient, 0, batchSize);
+            DataCenter.getInstance().updateCgmData(cgmData, patient, 0, interval);
         }
     }
 
