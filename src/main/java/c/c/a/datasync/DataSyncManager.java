@@ -3,6 +3,7 @@ package c.c.a.datasync;
 import android.content.Context;
 import android.content.Intent;
 
+import app.common.AppConstants;
 import app.datacenter.DataCenter;
 import app.datacenter.HttpApiImpl;
 import app.logger.Logger;
@@ -157,7 +158,7 @@ public class DataSyncManager {
                 if (uploadInProgress.get()) {
                     //data was uploaded in this sync, wait 3s before downloading
                     try {
-                        Thread.sleep(3000);
+                        Thread.sleep(AppConstants.DELAY_SHORT_MS);
                     } catch (InterruptedException ex) {
                         Logger.log(TAG, "data sync download sleep 3s fail:" + ex.getMessage());
                     }

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import c.c.a.datasync.DataSyncManager;
 import c.c.a.datasync.SharedDataStore;
+import app.common.AppConstants;
 import app.support.NetworkUtils;
 import app.logger.Logger;
 
@@ -75,7 +76,7 @@ public class DataSyncService extends Service {
     }
 
     /**
-     * One-shot alarm 15 minutes ahead (15 * 60 * 1000 = 900000 ms). The receiver sets the next one
+     * One-shot alarm SYNC_INTERVAL_MS (15 minutes) ahead. The receiver sets the next one
      * on each firing, so the alarm repeats only while the service is alive.
      */
     private void scheduleAlarm() {
@@ -86,7 +87,7 @@ public class DataSyncService extends Service {
         // pending.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 mContext, SYNC_REQUEST_CODE,alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        long triggerAtMillis = System.currentTimeMillis() + 15 * 60 * 1000;
+        long triggerAtMillis = System.currentTimeMillis() + AppConstants.SYNC_INTERVAL_MS;
         if (mAlarmManager != null) {
             // The exact-alarm API is chosen by platform level: the idle-tolerant variant from M
             // on, setExact from KITKAT on, and plain set before that.
@@ -202,7 +203,7 @@ public class DataSyncService extends Service {
 
                 // On screen on, sync only if the last one was at least 15 minutes ago. This
                 // matches the alarm interval, so frequent screen toggles do not cause extra syncs.
-                if ((System.currentTimeMillis() - lastSyncTime) >= 15 * 60 * 1000) {
+                if ((System.currentTimeMillis() - lastSyncTime) >= AppConstants.SYNC_INTERVAL_MS) {
                     mHandler.removeMessages(SYNC_MESSAGE);
                     mHandler.sendEmptyMessage(SYNC_MESSAGE);
                 }
