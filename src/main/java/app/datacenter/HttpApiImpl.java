@@ -590,7 +590,6 @@ public class HttpApiImpl {
                 Logger.e(TAG, "check cache snapshot ex:" + e.getMessage());
                 return null;
             }
-            if (snapshot == null) return null;
             return snapshot;
         }
 
