@@ -86,9 +86,6 @@ public class TodayAdviceHandler extends BaseRequest<List<PatientTodayAdviceModel
         } else {
             Logger.e(TAG, "save today advice begin, num:"+response.size());
             AbstractDao<PatientTodayAdviceModel, Long> dao = DatabaseManager.getInstance(context).getDaoSession().getPatientTodayAdviceModelDao();
-            for(PatientTodayAdviceModel patient: response) {
-                String name = "patient: " + patient.getPatientName();
-            }
             dao.insertOrReplaceInTx(response);
             Logger.e(TAG, "save today advice end");
         }
